@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public class HistoryMessage implements Serializable {
+	/**
+	 * The no-argument constructor leaves sendType at 1 and message as an empty string.
+	 */
+	public int sendType = 1;
+	public String message = ""; //msg
+
+	public HistoryMessage() {
+		
+	}
+
+	public HistoryMessage(int st, String msg) {
+		this.sendType = st;
+		this.message = msg;
+	}
+
+	@Override
+	public String toString() {
+		// The label reads HistoryMessageInfo rather than the class name.
+		return "HistoryMessageInfo{" +
+				"send=" + sendType +
+				", msg='" + message + '\'' +
+				'}';
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.EOFException;
+
+public class LayerParser {
+    public static JsonReader.ReaderOptions FIELD_NAMES =
+            JsonReader.ReaderOptions.of("nm", "c", "o", "tr", "hd");
+
+    public static Layer parseLayer(JsonReader reader, ParseContext parseContext)
+            throws EOFException, ParseException {
+        String name = null;
+        ShapeStrokeInfo color = null;
+        ShapeStrokeInfo opacity = null;
+        ComponentData ComponentData = null;
+        boolean hidden = false;
+
+        while (reader.hasNext()) {
+            switch (reader.selectName(FIELD_NAMES)) {
+                case 0:
+                    name = reader.nextString();
+                    break;
+                case 1:
+                    color = ShapeParsers.parseShape(reader, parseContext, false);
+                    break;
+                case 2:
+                    opacity = ShapeParsers.parseShape(reader, parseContext, false);
+                    break;
+                case 3:
+                    ComponentData = ComponentParsers.parseComponent(reader, parseContext);
+                    break;
+                case 4:
+                    hidden = reader.nextBoolean();
+                    break;
+                default:
+                    reader.skipValue();
+            }
+        }
+        return new Layer(name, color, opacity, ComponentData, hidden);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+public class ListSupport extends BaseListSupport {
+    public static final <T> List<T> emptyList() {
+        return EmptyReadOnlyList.INSTANCE;
+    }
+
+    public static final <T> List<T> listOf(T... elements) {
+        NullChecks.checkNotNullParameter(elements, "elements");
+        // Empty varargs return the shared empty list instead of wrapping a zero-length array.
+        return elements.length > 0 ? ArraySupport.asList(elements) : emptyList();
+    }
+
+    /**
+     * Size 0 gives the shared empty list and size 1 a singleton of its element. Larger lists are
+     * returned as the same instance.
+     */
+    public static final <T> List<T> asReadOnlyList(List<? extends T> list) {
+        NullChecks.checkNotNullParameter(list, "<this>");
+        int size = list.size();
+        if (size == 0) {
+            return emptyList();
+        }
+        if (size != 1) {
+            return (List<T>) list;
+        }
+        return BaseListSupport.singletonList(list.get(0));
+    }
+
+    public static final void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}

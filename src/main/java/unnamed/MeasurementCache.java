@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.measurement.internal.zzfz;
+
+public final class MeasurementCache extends SizedCache {
+    public final zzfz service;
+
+    public MeasurementCache(zzfz service, int object) {
+        // Holds at most 20 entries; the int argument is ignored.
+        super(20);
+        this.service = service;
+    }
+
+    @Override
+    public final Object create(Object key) {
+        String string = (String) key;
+        // A null or empty key throws before any lookup.
+        Preconditions.checkNotEmpty(string);
+        return zzfz.zzd(this.service, string);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.SubMenu;
+
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+
+/**
+ * Caches one wrapper per extended menu item or submenu. Plain items and submenus are returned as
+ * they are and are not cached.
+ */
+public abstract class MenuWrapperCache {
+  public final Context context;
+  public IndexedMap<ExtendedMenuItem, MenuItem> menuItemCache;
+  public IndexedMap<ExtendedSubMenu, SubMenu> subMenuCache;
+
+  public MenuWrapperCache(Context context) {
+    this.context = context;
+  }
+
+  public final MenuItem wrapMenuItem(MenuItem menuItem) {
+    if (!(menuItem instanceof ExtendedMenuItem)) {
+      return menuItem;
+    }
+    ExtendedMenuItem key = (ExtendedMenuItem) menuItem;
+    // Both maps are created lazily, so every method here must tolerate a null map.
+    if (this.menuItemCache == null) {
+      this.menuItemCache = new IndexedMap<>();
+    }
+    MenuItem cached = this.menuItemCache.get(menuItem);
+    // A wrapper is built only on the first request for a key. Later calls return that same
+    // wrapper.
+    if (cached == null) {
+      MenuItem menuItemWrapperICS = new MenuItemWrapperICS(this.context, key);
+      this.menuItemCache.put(key, menuItemWrapperICS);
+      return menuItemWrapperICS;
+    }
+    return cached;
+  }
+
+  public final SubMenu wrapSubMenu(SubMenu subMenu) {
+    if (!(subMenu instanceof ExtendedSubMenu)) {
+      return subMenu;
+    }
+    ExtendedSubMenu key = (ExtendedSubMenu) subMenu;
+    if (this.subMenuCache == null) {
+      this.subMenuCache = new IndexedMap<>();
+    }
+    SubMenu cached = this.subMenuCache.get(key);
+    if (cached == null) {
+      SubMenuWrapper wrapper = new SubMenuWrapper(this.context, key);
+      this.subMenuCache.put(key, wrapper);
+      return wrapper;
+    }
+    return cached;
+  }
+
+  public final void clearCaches() {
+    IndexedMap<ExtendedMenuItem, MenuItem> items = this.menuItemCache;
+    if (items != null) {
+      items.clear();
+    }
+    IndexedMap<ExtendedSubMenu, SubMenu> subMenus = this.subMenuCache;
+    if (subMenus != null) {
+      subMenus.clear();
+    }
+  }
+
+  public final void removeItemsByGroup(int i) {
+    IndexedMap<ExtendedMenuItem, MenuItem> items = this.menuItemCache;
+    if (items == null) {
+      return;
+    }
+    int index = 0;
+    // The size is re-read on each pass because removeAt shrinks the map.
+    while (index < items.size()) {
+      if (this.menuItemCache.valueAt(index).getGroupId() == i) {
+        this.menuItemCache.removeAt(index);
+        // Steps back so the entry shifted into this slot is checked too. For example, matches at 0
+        // and 1 would otherwise leave the second one in place.
+        index--;
+      }
+      index++;
+    }
+  }
+
+  /**
+   * Removes only the first item with this id, then stops.
+   */
+  public final void removeItemById(int i) {
+    IndexedMap<ExtendedMenuItem, MenuItem> items = this.menuItemCache;
+    if (items == null) {
+      return;
+    }
+    for (int index = 0; index < items.size(); index++) {
+      if (this.menuItemCache.valueAt(index).getItemId() == i) {
+        this.menuItemCache.removeAt(index);
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.gms.internal.measurement.zzjz;
+import com.google.android.gms.internal.measurement.zzlj;
+
+public final class ProtoFieldAccessor extends FieldAccessor {
+
+    // Reads the field, then always throws.
+    @Override
+    public final FieldInfo getFieldInfo(Object obj) {
+        FieldInfo fieldInfo = ((zzjz) obj).zza;
+        throw null;
+    }
+
+    // Reads the field, then always throws.
+    @Override
+    public final void clearFieldValue(Object obj) {
+        FieldInfo fieldInfo = ((zzjz) obj).zza;
+        throw null;
+    }
+
+    /**
+     * Only zzjz instances are accepted. Both other methods cast their argument to zzjz first.
+     */
+    @Override
+    public final boolean isSupported(zzlj zzlj) {
+        return zzlj instanceof zzjz;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.FullScreenAd;
+import com.facebook.ads.internal.api.RewardedVideoAdApi;
+
+/**
+ * Static access to the _2 load and show config builders of a rewarded video ad API.
+ */
+public final class RewardedAdConfigs {
+    public static Ad.LoadConfigBuilder getLoadConfigBuilder(RewardedVideoAdApi api) {
+        return api.buildLoadAdConfig_2();
+    }
+
+    public static FullScreenAd.ShowConfigBuilder getShowConfigBuilder(RewardedVideoAdApi api) {
+        return api.buildShowAdConfig_2();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import java.io.EOFException;
+
+public class ShapeFragmentParser {
+    /**
+     * Reads the members of an object the caller has already opened. selectName gives the index in
+     * KEYS: nm is the name, p the size, s the fill, r the stroke and hd the flag. Absent keys stay
+     * null or false.
+     */
+    public static RectangleShape parse(JsonReader reader, ParseContext context) throws EOFException, ParseException {
+        String shapeName = null;
+        Animatable<PointF, PointF> size = null;
+        ShapeFillInfo shapeFill = null;
+        ShapeStrokeInfo shapeStroke = null;
+        boolean hd = false;
+        while (reader.hasNext()) {
+            int i = reader.selectName(KEYS);
+            if (i == 0) {
+                shapeName = reader.nextString();
+            } else if (i == 1) {
+                size = KeyframeParser.parseAnimatable(reader, context);
+            } else if (i == 2) {
+                shapeFill = ShapeParsers.parseFill(reader, context);
+            } else if (i == 3) {
+                shapeStroke = ShapeParsers.parseStroke(reader, context);
+            } else if (i != 4) {
+                // Unknown keys are skipped, so extra members do not stop parsing.
+                reader.skipValue();
+            } else {
+                hd = reader.nextBoolean();
+            }
+        }
+        return new RectangleShape(shapeName, size, shapeFill, shapeStroke, hd);
+    }
+
+    public static JsonReader.ReaderOptions KEYS = JsonReader.ReaderOptions.of("nm", "p", "s", "r", "hd");
+}

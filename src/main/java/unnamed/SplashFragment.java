@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.chat.MainActivity;
+import com.chat.R$id;
+import com.chatmind.ai.gpt.R;
+import com.purchase.PurchaseActivity;
+
+/**
+ * Splash ad and navigation to the main flow.
+ */
+public final class SplashFragment extends BaseSplashFragment {
+
+    private static final String ANALYTICS_PLACEMENT = "splash";
+
+    private static final long SHORT_DELAY_MS = 2000L;
+    private static final long LONG_DELAY_MS = 3980L;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_c_splash_ad;
+    }
+
+    /**
+     * Pro users or disabled ads go straight to main.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (AppConfig.isPro() || !AppConfig.isAdEnabled()) {
+            goToMain();
+            return;
+        }
+        // The flag is cleared before launching, so the purchase screen opens only once, and no ad
+        // timer is started.
+        if (AppFlags.pendingPurchase) {
+            AppFlags.pendingPurchase = false;
+            PurchaseActivity.launcher.open(AppContext.holder.getContext(), ANALYTICS_PLACEMENT);
+            return;
+        }
+        showSplashAd();
+    }
+
+    public int resumeCount;
+
+    public final void showSplashAd() {
+        if (getView() != null && ((LottieAnimationView) getView().findViewById(R$id.splashAdLoadingView)) != null) {
+            getView().findViewById(R$id.splashAdLoadingView).setVisibility(View.VISIBLE);
+            ((LottieAnimationView)getView().findViewById(R$id.splashAdLoadingView)).o();
+        }
+
+        // Waits 2000 ms when either ad is ready, otherwise 3980 ms.
+        long delayMs = (AdManager2.isSplashAdReady() || AdManager2.isBackupAdReady())
+                ? SHORT_DELAY_MS
+                : LONG_DELAY_MS;
+        // The post is never cancelled, so the view is rechecked before use.
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> {
+                    if (getView() != null && ((LottieAnimationView)getView().findViewById(R$id.splashAdLoadingView)) != null) {
+                        ((LottieAnimationView)getView().findViewById(R$id.splashAdLoadingView)).g();
+                    }
+
+                    // Goes to main only when checkAndRequest returns false.
+                    if (!EventLogger.checkAndRequest(getActivity(), ANALYTICS_PLACEMENT, 996)) {
+
+                        goToMain();
+                    }
+                },
+                delayMs);
+    }
+
+    /**
+     * Can run from both the timer and onResume.
+     */
+    public final void goToMain() {
+
+        if (getView() != null &&
+                ((LottieAnimationView)getView().findViewById(R$id.splashAdLoadingView)) != null){
+                    ((LottieAnimationView)getView().findViewById(R$id.splashAdLoadingView)).g();
+        }
+
+        MainActivity.launcher.openSplash(AppContext.holder.getContext());
+        Analytics.logEvent(AppContext.holder.getContext(), "client_startApp", "", Analytics.DEFAULT_PARAM);
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The first resume is the initial display; any later one goes to main.
+        resumeCount++;
+        if (resumeCount >= 2) {
+            goToMain();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Resets the splash ad flags so the next splash starts clean.
+        AdFlags.splashAdShown = false;
+        AdFlags.splashAdLoaded = false;
+    }
+}
