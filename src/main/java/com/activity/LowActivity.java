@@ -1,0 +1,10 @@
+package com.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the app's windows that draw over everything else (rating prompt, full-screen ad): they
+ * have no action bar, and the manifest gives them their own theme.
+ */
+public class LowActivity extends AppCompatActivity {
+}

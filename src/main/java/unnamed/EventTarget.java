@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where a JSON event is filed by Analytics.logJsonEvent.
+ */
+public enum EventTarget {
+    DEFAULT
+}
