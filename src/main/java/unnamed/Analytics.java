@@ -48,6 +48,15 @@ public class Analytics {
         log("mask" + mask, name, String.valueOf(params));
     }
 
+    // Chat events go through the host's delegate when one is set.
+    public static void logEvent(String name, JSONObject params, AiAssistant.Callback via) {
+        if (via != null) {
+            via.logEvent(name, params, AiAssistant.eventSource);
+        } else {
+            logEvent(name, params, AiAssistant.eventSource);
+        }
+    }
+
     public static void track(Context context, String name, String value, String scope) {
         log(scope, name, value);
     }

@@ -139,6 +139,19 @@ public class ChatQuota {
         return PurchaseManager.isSubscribed();
     }
 
+    public static boolean isInappUser() {
+        return isPremium();
+    }
+
+    public static boolean isSubsUser() {
+        return hasSubscription();
+    }
+
+    // The main screen's refresh: the stored count is sent to the server, whose reply replaces it.
+    public static void refresh(Activity host) {
+        syncCredits();
+    }
+
     /**
      * Quota is off when it is disabled, or when the user has a subscription or a lifetime
      * purchase; the first match wins.
@@ -420,7 +433,7 @@ public class ChatQuota {
             name1 = userLabel;
             name2 = from2;
         }
-        StyledMessagesActivity.x0(host, quotaFree, pkgName, name2, name1,
+        StyledMessagesActivity.start(host, quotaFree, pkgName, name2, name1,
                 sessionId, 233,
                 event2,
                 ""
@@ -443,7 +456,7 @@ public class ChatQuota {
             ChatQuota.registerCallbacks(host);
         }
 
-        StyledMessagesActivity.x0(host, quotaFree, pkgName,
+        StyledMessagesActivity.start(host, quotaFree, pkgName,
                 "", "", sessionId,
                 233,
                 event, dn.getText());

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.stfalcon.chatkit.sample.R$string;
+import com.stfalcon.chatkit.sample.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -120,7 +120,7 @@ public class HistoryStore {
         item.timestamp = System.currentTimeMillis();
 
         if (TextUtils.isEmpty(item.title))
-            item.title = context.getString(R$string.conversation);
+            item.title = context.getString(R.string.conversation);
 
         if (isDebugEnabled())
             ;

@@ -183,7 +183,7 @@ public final class PurchaseFragment extends BaseFragment {
             PurchaseManager.resumeBilling(getActivity());
         } else if (v == findById(com.chat.R.id.purchase_close)) {
             trackEvent("Pro_Plan_Close", "");
-            Activity currentActivity = AppViewHolder.currentActivity;
+            Activity currentActivity = AppOpenAdHolder.currentActivity;
             // With no current activity, MainActivity is launched before this one finishes.
             // Otherwise only an exit event is logged.
             if (currentActivity == null) {

@@ -111,7 +111,7 @@ public class PurchaseManager {
         return subscriptionActive;
     }
 
-    public static String getDefaultValue() {
+    public static String getEmptyString() {
         return "";
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chat.MainActivity;
-import com.chat.R$id;
 import com.chatmind.ai.gpt.R;
 import com.purchase.PurchaseActivity;
 
@@ -49,9 +48,9 @@ public final class SplashFragment extends BaseSplashFragment {
     public int resumeCount;
 
     public final void showSplashAd() {
-        if (getView() != null && ((LottieAnimationView) getView().findViewById(R$id.splashAdLoadingView)) != null) {
-            getView().findViewById(R$id.splashAdLoadingView).setVisibility(View.VISIBLE);
-            ((LottieAnimationView)getView().findViewById(R$id.splashAdLoadingView)).o();
+        if (getView() != null && ((LottieAnimationView) getView().findViewById(R.id.splashAdLoadingView)) != null) {
+            getView().findViewById(R.id.splashAdLoadingView).setVisibility(View.VISIBLE);
+            ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)).playAnimation();
         }
 
         // Waits 2000 ms when either ad is ready, otherwise 3980 ms.
@@ -61,8 +60,8 @@ public final class SplashFragment extends BaseSplashFragment {
         // The post is never cancelled, so the view is rechecked before use.
         new Handler(Looper.getMainLooper()).postDelayed(
                 () -> {
-                    if (getView() != null && ((LottieAnimationView)getView().findViewById(R$id.splashAdLoadingView)) != null) {
-                        ((LottieAnimationView)getView().findViewById(R$id.splashAdLoadingView)).g();
+                    if (getView() != null && ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)) != null) {
+                        ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)).cancelAnimation();
                     }
 
                     // Goes to main only when checkAndRequest returns false.
@@ -80,8 +79,8 @@ public final class SplashFragment extends BaseSplashFragment {
     public final void goToMain() {
 
         if (getView() != null &&
-                ((LottieAnimationView)getView().findViewById(R$id.splashAdLoadingView)) != null){
-                    ((LottieAnimationView)getView().findViewById(R$id.splashAdLoadingView)).g();
+                ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)) != null){
+                    ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)).cancelAnimation();
         }
 
         MainActivity.launcher.openSplash(AppContext.holder.getContext());

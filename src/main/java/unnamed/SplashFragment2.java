@@ -10,7 +10,6 @@ import android.view.animation.TranslateAnimation;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chat.MainActivity;
-import com.chat.R$id;
 import com.chatmind.ai.gpt.R;
 import com.l.LActivity;
 
@@ -63,8 +62,8 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
         // position.
         set.setFillAfter(true);
 
-        getContentView().findViewById(R$id.splash_anim).setVisibility(View.VISIBLE);
-        getContentView().findViewById(R$id.splash_anim).startAnimation(set);
+        getContentView().findViewById(R.id.splash_anim).setVisibility(View.VISIBLE);
+        getContentView().findViewById(R.id.splash_anim).startAnimation(set);
     }
 
     public final void startSplash() {
@@ -80,7 +79,7 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 EventLogger.log(ChatApp.Companion.getContext(), "terms_anim", "terms", EventLogger.defaults);
                 View root = getContentView();
-                View loadingView = root != null ? root.findViewById(R$id.splashTermsLoadingView) : null;
+                View loadingView = root != null ? root.findViewById(R.id.splashTermsLoadingView) : null;
                 if (loadingView != null) {
                     loadingView.setVisibility(View.VISIBLE);
                 }
@@ -88,13 +87,13 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
                 TermsHelper.request(getHost(), () -> {
                     EventLogger.log(ChatApp.Companion.getContext(), "terms_callback", "terms", EventLogger.defaults);
                     View content = getContentView();
-                    View animView = content != null ? content.findViewById(R$id.splash_anim) : null;
+                    View animView = content != null ? content.findViewById(R.id.splash_anim) : null;
                     if (animView != null) {
                         animView.setVisibility(View.GONE);
                     }
-                    View loading = content != null ? content.findViewById(R$id.splashTermsLoadingView) : null;
+                    View loading = content != null ? content.findViewById(R.id.splashTermsLoadingView) : null;
                     if (loading != null) {
-                        ((LottieAnimationView) loading).g();
+                        ((LottieAnimationView) loading).cancelAnimation();
                         loading.setVisibility(View.GONE);
                     }
                     // Opens LActivity only when the user is not active, AppConfig is enabled and
@@ -114,7 +113,7 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
 
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 View root = getContentView();
-                View animView = root != null ? root.findViewById(R$id.splash_anim) : null;
+                View animView = root != null ? root.findViewById(R.id.splash_anim) : null;
                 if (animView != null) {
                     animView.setVisibility(View.VISIBLE);
                 }
@@ -124,7 +123,7 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
                     replaceFragment(new SplashFragment());
                 } else {
                     finish();
-                    if (LaunchState.activeMain == null) {
+                    if (AppOpenAdHolder.currentActivity == null) {
                         MainActivity.Companion.start(ChatApp.Companion.getContext());
                     }
                 }

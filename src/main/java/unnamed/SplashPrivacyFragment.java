@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.anythink.nativead.api.ATNativeView;
 import com.chat.MainActivity;
 import com.chatmind.ai.gpt.R;
@@ -49,7 +51,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_c_splash_privacy;
     }
 
@@ -154,7 +156,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         // showNative is never reached.
         if (NativeAdHelper.isNativeEnabled()) {
             NativeAdHelper.nativeHeightDp = DimenUtils.dp(52);
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             ATNativeView nativeView = getView() != null ? getView().findViewById(R.id.termsATNativeView) : null;
             View selfRender = getView() != null ? getView().findViewById(R.id.termsSelfRenderView) : null;
             boolean rendered = NativeAdHelper.renderNativeAd(activity, null, nativeView, selfRender);
@@ -170,7 +172,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         }
 
         FrameLayout adContainer = getView() != null ? getView().findViewById(R.id.termsContentAdContainer) : null;
-        HostActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         ATNativeView nativeView = getView() != null ? getView().findViewById(R.id.termsATNativeView) : null;
         View selfRender = getView() != null ? getView().findViewById(R.id.termsSelfRenderView) : null;
         AdManager2.showNative(activity, true, 46, adContainer, R.layout.ad_unified_small, null, nativeView, selfRender);
@@ -202,7 +204,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             case R.id.splashPrivacy2: {
                 Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_privacy", "2", Analytics.SCREEN_TERMS);
                 PrivacyLinks privacyLinks = PrivacyLinks.INSTANCE;
-                HostActivity activity = this.getActivity();
+                FragmentActivity activity = this.getActivity();
                 Checks.checkNotNull(activity);
                 privacyLinks.openUserAgreement(activity);
                 break;
@@ -211,7 +213,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             case R.id.splashPrivacy4: {
                 Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_privacy", "4", Analytics.SCREEN_TERMS);
                 PrivacyLinks privacyLinks = PrivacyLinks.INSTANCE;
-                HostActivity activity = this.getActivity();
+                FragmentActivity activity = this.getActivity();
                 Checks.checkNotNull(activity);
                 privacyLinks.openPrivacyPolicy(activity);
                 break;

@@ -122,7 +122,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
         mConversationId = intent.getStringExtra("conversationId");
         // mNewConversation is false only when a stored conversation was found. onDestroy passes it
         // to save.
-        mConversation = HistoryStore.load(this, mConversationId);
+        mConversation = HistoryStore.findItem(this, mConversationId);
         if (mConversation == null) {
             mNewConversation = true;
             mConversation = new ConversationItem();
@@ -153,7 +153,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
         if (AiAssistant.session != null) {
             AiAssistant.session.detach(mType);
         }
-        HistoryStore.save(this, mConversation, mNewConversation);
+        HistoryStore.addItem(this, mConversation, mNewConversation);
         logEvent("Chat_Exit", mType, "");
     }
 
@@ -397,7 +397,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
             return;
         }
         // This replaces the conversation object created in onCreate with a fresh load.
-        mConversation = HistoryStore.load(this, mConversationId);
+        mConversation = HistoryStore.findItem(this, mConversationId);
         if (mConversation == null) {
             return;
         }
