@@ -206,7 +206,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
                 index = AppOpenAdHolder.tabMainIndex
             }
             R.id.menuTabSettings -> {
-                TabTracker.track(tracker, "tab_main_history")
+                TabTracker.track(tracker, "tab_main_settings")
                 index = AppOpenAdHolder.tabSettingsIndex
             }
         }
@@ -290,6 +290,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
             super.setupViews()
             val positiveBtn = findViewById<View>(R.id.positiveButton)
             ViewUtils.setClickListener(positiveBtn, this::onClick)
+            ViewUtils.setClickListener(findViewById<View>(R.id.negativeButton), this::onClick)
             val window = window
             // Full screen width, anchored to the bottom edge.
             if (window != null) {
@@ -312,7 +313,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
         }
 
         override fun onClick(v: View?) {
-            // Throws on a null view. Only the positive button gets its listener here.
+            // Throws on a null view.
             when (v!!.id) {
                 R.id.negativeButton -> {
                     dismiss()
