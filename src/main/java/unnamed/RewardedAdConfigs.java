@@ -5,14 +5,14 @@ import com.facebook.ads.FullScreenAd;
 import com.facebook.ads.internal.api.RewardedVideoAdApi;
 
 /**
- * Static access to the _2 load and show config builders of a rewarded video ad API.
+ * Static access to the load and show config builders of a rewarded video ad API.
  */
 public final class RewardedAdConfigs {
     public static Ad.LoadConfigBuilder getLoadConfigBuilder(RewardedVideoAdApi api) {
-        return api.buildLoadAdConfig_2();
+        return api.buildLoadAdConfig();
     }
 
     public static FullScreenAd.ShowConfigBuilder getShowConfigBuilder(RewardedVideoAdApi api) {
-        return api.buildShowAdConfig_2();
+        return api.buildShowAdConfig();
     }
 }

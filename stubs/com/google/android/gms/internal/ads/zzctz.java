@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK internal class zzctz (a module of the zzcor ad component).
+package com.google.android.gms.internal.ads;
+
+public class zzctz {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK internal class zzdup (a stateless SDK helper shared per process).
+package com.google.android.gms.internal.ads;
+
+public final class zzdup {
+}
