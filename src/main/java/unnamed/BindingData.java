@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Data a ContextBoundInstance is bound with.
+ */
+public class BindingData {
+}

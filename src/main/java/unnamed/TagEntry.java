@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One tag a ScopedSetSource exposes.
+ */
+public class TagEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Output a MessageSchema writes a message to.
+ */
+public final class Writer {
+}
