@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.gms.internal.ads.zzbyq;
 import com.google.android.gms.internal.ads.zzcag;
 import com.google.android.gms.internal.ads.zzdqc;
@@ -19,6 +21,8 @@ import java.util.concurrent.Executors;
  * through the static *Provider accessors; each binding is made once per component, on first use.
  */
 public class AppComponent {
+    // The app's event bus: screens subscribe through BusRegistry.
+    public final MutableLiveData<BusEvent> bus = new MutableLiveData<>();
     private final ApplicationModule applicationModule;
     private final zzgwb context;
     private final zzgwb executor = zzgvp.zza(zzcag.zza);

@@ -26,7 +26,7 @@ public class AppContext extends Application {
         application = this;
         appContext = this;
         context = this;
-        component = new AppComponent();
+        component = new AppComponent(this);
         HistoryStore.loadHistoryAsync(this);
         AppAdManager.initSdk(this);
     }
