@@ -82,7 +82,7 @@ public class StyledComposeActivity extends DemoDialogsActivity implements DateFo
         // directly in bindViews.
         if (loadingView != null) {
             loadingView.setVisibility(View.VISIBLE);
-            loadingView.o();
+            loadingView.playAnimation();
         }
         AiService.request(ComposeRequest.create(
                         0,
@@ -102,7 +102,7 @@ public class StyledComposeActivity extends DemoDialogsActivity implements DateFo
                             // The loader is hidden on the first callback of any status, including
                             // the first streamed chunk.
                             if (loadingView != null) {
-                                loadingView.g();
+                                loadingView.cancelAnimation();
                                 loadingView.setVisibility(View.GONE);
                             }
                             if (responseStatus == AiResponseStatus.STREAMING) {
