@@ -1,0 +1,81 @@
+package com.stfalcon.chatkit.c.features.demo.styled;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.View;
+
+import com.chat.server.AiChatServer;
+import com.stfalcon.chatkit.sample.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AiAssistant;
+import unnamed.AiService;
+import unnamed.ChatQuota;
+
+@RunWith(RobolectricTestRunner.class)
+public class StyledComposeActivityTest {
+    private StyledComposeActivity activity;
+
+    private int color(View v) {
+        return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor();
+    }
+
+    private int color(int drawable) {
+        return ((GradientDrawable) activity.getDrawable(drawable)).getColor().getDefaultColor();
+    }
+
+    // Taps picked and checks that it alone of its group has the select background.
+    private void pick(int selectRes, int picked, int... others) {
+        activity.findViewById(picked).performClick();
+        assertEquals(color(selectRes), color(activity.findViewById(picked)));
+        for (int other : others) {
+            assertNotEquals(color(selectRes), color(activity.findViewById(other)));
+        }
+    }
+
+    private void send(String text) throws InterruptedException {
+        activity.inputField.setText(text);
+        activity.sendButton.performClick();
+        for (int i = 0; i < 500 && activity.requesting; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(activity.requesting);
+    }
+
+    @Test
+    public void pillsSwitchAndSendStreamsTheAnswer() throws Exception {
+        activity = Robolectric.buildActivity(StyledComposeActivity.class).setup().get();
+        ChatQuota.registerCallbacks(activity);
+        pick(R.drawable.bg_pill_compose_select, R.id.tone_type_c, R.id.tone_type_p, R.id.tone_type_e);
+        pick(R.drawable.bg_pill_format_select, R.id.format_type_b, R.id.format_type_p, R.id.format_type_e, R.id.format_type_i);
+        pick(R.drawable.bg_pill_compose_select, R.id.length_long, R.id.length_short, R.id.length_medium);
+
+        HttpServer server = AiChatServer.start(0);
+        AiService.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            // Empty input sends nothing.
+            send("");
+            assertEquals("", activity.outputView.getText().toString());
+
+            send("Write a haiku");
+            assertEquals("You asked: Write a haiku (3 words). It is your first question.", activity.outputView.getText().toString());
+            assertEquals(activity.outputView.getText().toString(), AiAssistant.lastAnswer);
+            assertEquals(View.GONE, activity.loadingView.getVisibility());
+        } finally {
+            server.stop(0);
+        }
+        send("Write again");
+        assertEquals(activity.getString(R.string.chat_return_error), activity.outputView.getText().toString());
+    }
+}

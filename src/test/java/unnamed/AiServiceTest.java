@@ -1,0 +1,89 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.chat.server.AiChatServer;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AiServiceTest {
+    private HttpServer server;
+    private final List<Integer> statuses = new ArrayList<>();
+    private final StringBuilder answer = new StringBuilder();
+    private String token;
+    private boolean allOnMain = true;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AiChatServer.start(0);
+        AiService.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private void ask(String text, List<HistoryMessage> history) throws InterruptedException {
+        statuses.clear();
+        answer.setLength(0);
+        AiService.ask(ComposeRequest.create(0, "", 233, "sid", "t0", text, history), (status, content, count, newToken, updateUI) -> {
+            allOnMain &= Looper.myLooper() == Looper.getMainLooper();
+            statuses.add(status);
+            answer.append(content);
+            token = newToken;
+        });
+        for (int i = 0; i < 500 && (statuses.isEmpty() || statuses.get(statuses.size() - 1) == AiResponseStatus.STREAMING); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private int last() {
+        return statuses.get(statuses.size() - 1);
+    }
+
+    @Test
+    public void answerStreamsInChunksOnMainThreadAndFollowsQuestionAndHistory() throws Exception {
+        ask("How tall is Everest", Arrays.asList(new HistoryMessage(1, "hi"), new HistoryMessage(2, "Hello!")));
+        assertEquals(AiResponseStatus.SUCCESS, last());
+        assertTrue(statuses.size() > 3);
+        assertEquals(statuses.size() - 1, statuses.indexOf(AiResponseStatus.SUCCESS));
+        assertTrue(allOnMain);
+        assertTrue(token.length() > 0);
+        assertNotEquals("t0", token);
+        assertEquals("You asked: How tall is Everest (4 words). Before it you asked 1, last: hi.", answer.toString());
+        String first = token;
+
+        ask("Why", null);
+        assertEquals(AiResponseStatus.DONE, last());
+        assertEquals("You asked: Why (1 words). It is your first question.", answer.toString());
+        assertNotEquals(first, token);
+    }
+
+    @Test
+    public void unservableRequestAndUnreachableServerGiveError() throws Exception {
+        ask("  ", null);
+        assertEquals(Arrays.asList(AiResponseStatus.ERROR), statuses);
+
+        server.stop(0);
+        ask("Anyone there?", null);
+        assertEquals(Arrays.asList(AiResponseStatus.ERROR), statuses);
+        assertTrue(allOnMain);
+    }
+}
