@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.chatmind.ai.gpt.R;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,8 +26,9 @@ import java.nio.charset.StandardCharsets;
  */
 public class AiService {
     public static boolean debug = false;
-    // The AI chat server; tests and the start command point it at the server they started.
-    public static String baseUrl = "http://127.0.0.1:8765";
+    // The AI chat server: the ai_service_url setting unless a test or the start command points
+    // it at the server they started.
+    public static String baseUrl;
 
     public static void ask(ComposeRequest req, AiResponseCallback callback) {
         request(req, callback);
@@ -56,7 +59,7 @@ public class AiService {
             public void run() {
                 int count = 0;
                 try {
-                    HttpURLConnection conn = post(baseUrl + "/chat", body);
+                    HttpURLConnection conn = post(url(baseUrl, R.string.ai_service_url) + "/chat", body);
                     if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                         throw new IOException("HTTP " + conn.getResponseCode());
                     }
@@ -83,6 +86,10 @@ public class AiService {
                 }
             }
         }).start();
+    }
+
+    static String url(String override, int setting) {
+        return override != null ? override : AppContext.appContext.getString(setting);
     }
 
     // Also used by RewardRequester.

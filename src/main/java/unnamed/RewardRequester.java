@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chatmind.ai.gpt.R;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,8 +17,9 @@ import java.nio.charset.StandardCharsets;
  * the callback's 3rd argument; callbacks run on the main thread, failures give ERROR.
  */
 public class RewardRequester {
-    // The quota server; tests and the start command point it at the server they started.
-    public static String baseUrl = "http://127.0.0.1:8766";
+    // The quota server: the quota_service_url setting unless a test or the start command points
+    // it at the server they started.
+    public static String baseUrl;
 
     public static void sync(RequestInfo req, AiResponseCallback callback) {
         send("sync", req, AiResponseStatus.SYNC_OK, callback);
@@ -51,7 +54,7 @@ public class RewardRequester {
                 int status = AiResponseStatus.ERROR;
                 int credits = 0;
                 try {
-                    HttpURLConnection conn = AiService.post(baseUrl + "/quota/" + op, body);
+                    HttpURLConnection conn = AiService.post(AiService.url(baseUrl, R.string.quota_service_url) + "/quota/" + op, body);
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         try (BufferedReader reader = new BufferedReader(
                                 new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8))) {

@@ -31,7 +31,7 @@ public class AiServiceTest {
     @Before
     public void setUp() throws Exception {
         server = AiChatServer.start(0);
-        AiService.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        AiService.baseUrl = "http://localhost:" + server.getAddress().getPort();
     }
 
     @After

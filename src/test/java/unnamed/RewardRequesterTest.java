@@ -23,7 +23,7 @@ public class RewardRequesterTest {
     @Before
     public void setUp() throws Exception {
         server = QuotaServer.start(0);
-        RewardRequester.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        RewardRequester.baseUrl = "http://localhost:" + server.getAddress().getPort();
     }
 
     @After

@@ -62,7 +62,7 @@ public class StyledComposeActivityTest {
         pick(R.drawable.bg_pill_compose_select, R.id.length_long, R.id.length_short, R.id.length_medium);
 
         HttpServer server = AiChatServer.start(0);
-        AiService.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        AiService.baseUrl = "http://localhost:" + server.getAddress().getPort();
         try {
             // Empty input sends nothing.
             send("");
