@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public final class PairUtil {
     /**
-     * Passes both values to Tuple in the given order. Nulls are not checked.
+     * Passes both values to Pair in the given order. Nulls are not checked.
      */
-    public static final <A, B> Tuple<A, B> newPair(A left, B right) {
-        return new Tuple<>(left, right);
+    public static final <A, B> Pair<A, B> newPair(A left, B right) {
+        return new Pair<>(left, right);
     }
 }

@@ -2,11 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Bound to the terms link; forwards the clicked view to the receiver fragment's onClick through
  * forwardClick.
  */
-public final class PrivacyClickHandler extends FunctionReferenceBase implements OneArgFunction {
+public final class PrivacyClickHandler extends FunctionReferenceImpl implements Function1 {
     public PrivacyClickHandler(Object receiver) {
         super(1, receiver, SplashPrivacyFragment.class, "onClick", "onClick(Landroid/view/View;)V", 0);
     }
@@ -14,7 +18,7 @@ public final class PrivacyClickHandler extends FunctionReferenceBase implements 
     @Override
     public Object invoke(Object p1) {
         onViewClick((View) p1);
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onViewClick(View p0) {

@@ -2,11 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Bound to the start button; forwards the clicked view to the receiver fragment's onClick through
  * forwardClick.
  */
-public final class StartClickHandler extends FunctionReferenceBase implements OneArgFunction {
+public final class StartClickHandler extends FunctionReferenceImpl implements Function1 {
     public StartClickHandler(Object receiver) {
         super(1, receiver, SplashPrivacyFragment.class, "onClick", "onClick(Landroid/view/View;)V", 0);
     }
@@ -14,7 +18,7 @@ public final class StartClickHandler extends FunctionReferenceBase implements On
     @Override
     public Object invoke(Object p1) {
         onViewClick((View) p1);
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onViewClick(View p0) {
