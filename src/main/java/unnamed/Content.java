@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Content extends com.airbnb.lottie.animation.content.Content {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class LottieDrawable extends com.airbnb.lottie.LottieDrawable {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The JSON given to a parser could not be read.
+ */
+public class ParseException extends Exception {
+    public ParseException(Throwable cause) {
+        super(cause.getMessage(), cause);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.EOFException;
+
+public interface ValueParser<V> {
+    V parse(JsonReader reader, float scale) throws EOFException, JsonFormatException;
+}
