@@ -1,0 +1,6 @@
+package unnamed;
+
+import androidx.core.internal.view.SupportSubMenu;
+
+public interface ExtendedSubMenu extends SupportSubMenu {
+}
