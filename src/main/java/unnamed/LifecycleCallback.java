@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Pause and resume hooks. AppAdManager hands one to the reward ad loader.
+ * Reward ad hooks. AppAdManager hands one to the reward ad loader.
  */
 public interface LifecycleCallback {
-   void onPause();
+   void onRewardEarned();
 
-   void onResume();
+   void onAdClosed();
 }

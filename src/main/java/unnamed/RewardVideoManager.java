@@ -55,7 +55,7 @@ public class RewardVideoManager {
                 String message = "onRewardedVideoAdPlayFailed:\n" + atAdInfo.toString();
             }
 
-            // Close resumes the callback that onReward paused.
+            // Close reaches the callback after onReward has granted the reward.
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
 
@@ -66,7 +66,7 @@ public class RewardVideoManager {
 
 
                 if (callback != null) {
-                    callback.onResume();
+                    callback.onAdClosed();
                 }
             }
 
@@ -75,14 +75,14 @@ public class RewardVideoManager {
                 String message = "onRewardedVideoAdPlayClicked:\n" + atAdInfo.toString();
             }
 
-            // Pauses the callback until close and loads the next ad at once, so one is ready for
-            // the following show.
+            // Grants the reward through the callback and loads the next ad at once, so one is ready
+            // for the following show.
             @Override
             public void onReward(ATAdInfo atAdInfo) {
                 String message = "onReward:\n" + atAdInfo.toString();
 
                 if (callback != null) {
-                    callback.onPause();
+                    callback.onRewardEarned();
                 }
 
                 reloadAd();

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * The app-open ad. On TopOn it is the splash's full-screen native ad, preloaded when the splash
+ * is created.
+ */
+public class AppOpenManager {
+    public static void preload(Activity activity) {
+        NativeAdManager.loadAd(activity);
+    }
+}
