@@ -44,15 +44,15 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // With no listener, scrolling does nothing.
         if (listener != null) {
-            int totalItemCount = layoutManager.i0();
+            int totalItemCount = layoutManager.getItemCount();
             int lastVisibleItem;
             if (layoutManager instanceof StaggeredGridLayoutManager) {
                 // 当StaggeredGridLayoutManager使用后，导致无法根据lastVisibleItemPosition位置来进行判断是否移动到了底部，因此这里需要将everyVisibleItem里的值进行取巧代替lastVisibleItemPosition
-                lastVisibleItem = findMaxPosition(((StaggeredGridLayoutManager) layoutManager).q2(null));
+                lastVisibleItem = findMaxPosition(((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null));
             } else if (layoutManager instanceof LinearLayoutManager) {
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).j2();
+                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             } else if (layoutManager instanceof GridLayoutManager) {
-                lastVisibleItem = ((GridLayoutManager) layoutManager).j2();
+                lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
             } else {
                 lastVisibleItem = 0;
             }
