@@ -41,7 +41,7 @@ public class PdfExporter {
      */
     public static void createPdf(Context context,
                                  String title, String downloadTips,
-                                 List<ChatMessage> list, String filePath)
+                                 List<HistoryMessage> list, String filePath)
             throws FileNotFoundException, PdfDocumentException {
 
         // An existing file with this name is deleted first, so each export replaces the previous
@@ -211,7 +211,7 @@ public class PdfExporter {
     /**
      * Does nothing for a null or empty list. Otherwise writes PDF.pdf and opens the share chooser.
      */
-    public static void generateAndShare(Context context, List<ChatMessage> list) {
+    public static void share(Context context, List<HistoryMessage> list) {
 
         if (list == null || list.size() == 0) {
             return;
@@ -224,7 +224,7 @@ public class PdfExporter {
     /**
      * Writes to "PDF.pdf", the same name sharePdf reads, so the two names must stay in step.
      */
-    public static void generatePdf(Context context, List<ChatMessage> list) {
+    public static void generatePdf(Context context, List<HistoryMessage> list) {
         try {
             String title = context.getString(R.string.pdf_title);
             String desc = context.getString(R.string.pdf_download_tips);

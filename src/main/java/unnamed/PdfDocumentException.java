@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A PDF that could not be written.
+ */
+public class PdfDocumentException extends Exception {
+}
