@@ -43,7 +43,7 @@ abstract class BaseActivity(val component: AppComponent) {
     fun setContentView(layoutId: Int) {
         activity.setContentView(layoutId)
         containerView = activity.findViewById(android.R.id.content)
-        toolbar = activity.findViewById(R.id.toolbar)
+        toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         activity.setSupportActionBar(toolbar)
     }
 
