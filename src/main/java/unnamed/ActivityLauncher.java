@@ -15,7 +15,7 @@ public class ActivityLauncher {
     public static final ActivityLauncher instance = INSTANCE;
 
     public static final long CLICK_INTERVAL_MS = 500L;
-    private long lastClickTime;
+    long lastClickTime;
 
     // A context that is not an activity needs a new task.
     public static void start(Context context, Intent intent) {

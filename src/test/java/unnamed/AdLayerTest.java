@@ -37,16 +37,7 @@ public class AdLayerTest {
 
     @Before
     public void setUp() {
-        // The ad layer's state is static and outlives a test.
-        AppAdManager.interstitialAd = null;
-        AppAdManager.rewardAd = null;
-        NativeAdManager.loader = null;
-        NativeAdManager.status = NativeAdManager.STATUS_NONE;
-        AdFlags.disabled = false;
-        AdFlags.adActive = false;
-        AdFlags.showingAd = false;
-        SdkSwitch.enabled = true;
-        PurchaseManager.subscriptionActive = false;
+        AppState.reset();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

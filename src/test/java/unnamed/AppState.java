@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * The app keeps its state in statics, which outlive a Robolectric test: each screen test starts
+ * from a fresh install with reset().
+ */
+public final class AppState {
+    public static void reset() {
+        PurchaseManager.subscriptionActive = false;
+        PurchaseManager.lifetimePurchased = false;
+        PurchaseManager.billingClient = null;
+        PurchaseManager.skuDetails = new HashMap<>();
+        AppAdManager.interstitialAd = null;
+        AppAdManager.rewardAd = null;
+        NativeAdManager.loader = null;
+        NativeAdManager.status = NativeAdManager.STATUS_NONE;
+        SdkSwitch.enabled = true;
+        AdFlags.adActive = AdFlags.adPending = AdFlags.showingAd = AdFlags.showingFullScreenAd = false;
+        AdFlags.adShowing = AdFlags.adLoading = AdFlags.splashAdShown = AdFlags.splashAdLoaded = false;
+        AdFlags.disabled = AdFlags.suppressed = AdFlags.flag = false;
+        AdFlags.enabled = true;
+        AppOpenAdHolder.currentActivity = AppOpenAdHolder.openActivity = null;
+        AppOpenAdHolder.checkInTapped = AppOpenAdHolder.autoShowCheckIn = AppOpenAdHolder.quotaDisabled = false;
+        AppOpenAdHolder.currentTab = 0;
+        AppFlags.pendingPurchase = false;
+        LaunchState.pendingIntro = null;
+        ChatQuota.credits = ChatQuota.lastCredits = 0;
+        ChatQuota.pendingCallback = null;
+        AiAssistant.setDelegate(null);
+        HistoryStore.history = new HistoryContainer();
+        ActivityLauncher.INSTANCE.lastClickTime = 0;
+    }
+}
