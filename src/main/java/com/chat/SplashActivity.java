@@ -4,14 +4,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.AppAdManager;
-import unnamed.AppOpenAdHolder;
 import unnamed.ScreenComponent;
 import unnamed.SplashFragment2;
 
 /**
- * The launcher: hosts the SplashFragment2 screen and starts the app-open ad loads. It stays the
- * openActivity that a splash ad finishes.
+ * The launcher: hosts the SplashFragment2 screen. A splash ad opens over it; when the ad closes
+ * the splash resumes and goes on to main.
  */
 public class SplashActivity extends AppCompatActivity {
     private SplashFragment2 screen;
@@ -19,10 +17,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppOpenAdHolder.openActivity = this;
         screen = new SplashFragment2(new ScreenComponent(this));
         screen.createView(savedInstanceState);
-        AppAdManager.onSplashCreated(this);
     }
 
     @Override
@@ -35,9 +31,6 @@ public class SplashActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         screen.onDestroy();
-        if (AppOpenAdHolder.openActivity == this) {
-            AppOpenAdHolder.openActivity = null;
-        }
     }
 
     @Override

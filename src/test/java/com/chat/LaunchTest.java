@@ -1,0 +1,165 @@
+package com.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.anythink.core.api.ATSDK;
+import com.chatmind.ai.gpt.R;
+import com.l.LActivity;
+import com.purchase.PurchaseActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import unnamed.AdFlags;
+import unnamed.AdHelper;
+import unnamed.AppContext;
+import unnamed.AppFlags;
+import unnamed.AppState;
+import unnamed.LaunchState;
+import unnamed.PurchaseManager;
+
+/** Jobs 1-3: the app starts from its launcher; splash, onboarding and the splash ad. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    private ActivityController<SplashActivity> splash;
+
+    @Before
+    public void setUp() {
+        AppState.reset();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void assertStarted(Class<?> screen, Intent intent) {
+        assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    private SplashActivity launch() {
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(2500);
+        return splash.get();
+    }
+
+    @Test
+    public void applicationSetsUpTheApp() {
+        AppContext app = AppContext.instance;
+        assertSame(RuntimeEnvironment.getApplication(), app);
+        assertSame(app, AppContext.appContext);
+        assertSame(app, AppContext.holder.getContext());
+        assertNotNull(app.getComponent().bus);
+        assertEquals(unnamed.AdConfig.appId, ATSDK.appId);
+    }
+
+    @Test
+    public void firstRunWalksTheGuideToMain() {
+        AdFlags.disabled = true;
+        SplashActivity a = launch();
+        TextView start = a.findViewById(R.id.startButton);
+        assertNotNull("the guide is shown", start);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.guide0_img).getVisibility());
+        int[] groups = {R.id.guide_g1, R.id.guide_g2, R.id.guide_g3, R.id.guide_g4};
+        for (int page = 1; page <= 4; page++) {
+            start.performClick();
+            idle(2000);
+            assertEquals(View.VISIBLE, a.findViewById(groups[page - 1]).getVisibility());
+        }
+        assertEquals(a.getString(R.string.guide_continue), start.getText().toString());
+        start.performClick();
+        idle(1000);
+        assertStarted(MainActivity.class, nextStarted());
+        assertTrue(a.isFinishing());
+        assertEquals(AdHelper.INSTANCE.stateTerms(), AdHelper.INSTANCE.getState());
+    }
+
+    @Test
+    public void laterRunGoesStraightToMain() {
+        AdFlags.disabled = true;
+        AdHelper.INSTANCE.setState(AdHelper.INSTANCE.stateTerms());
+        SplashActivity a = launch();
+        assertNull(a.findViewById(R.id.startButton));
+        assertStarted(MainActivity.class, nextStarted());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void termsLinksOpenTheirPages() {
+        AdFlags.disabled = true;
+        SplashActivity a = launch();
+        a.findViewById(R.id.splashPrivacy2).performClick();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(a.getString(R.string.user_agreement), chooser.getStringExtra(Intent.EXTRA_TITLE));
+        a.findViewById(R.id.splashPrivacy4).performClick();
+        assertEquals(a.getString(R.string.privacy_policy), nextStarted().getStringExtra(Intent.EXTRA_TITLE));
+    }
+
+    @Test
+    public void pendingPurchaseEndsTheGuideOnThePurchaseScreen() {
+        AdFlags.disabled = true;
+        AppFlags.pendingPurchase = true;
+        SplashActivity a = launch();
+        TextView start = a.findViewById(R.id.startButton);
+        for (int page = 0; page <= 4; page++) {
+            start.performClick();
+            idle(2000);
+        }
+        Intent purchase = nextStarted();
+        assertStarted(PurchaseActivity.class, purchase);
+        assertEquals("terms", purchase.getStringExtra("from"));
+        assertEquals(AdHelper.INSTANCE.statePurchase(), AdHelper.INSTANCE.getState());
+    }
+
+    @Test
+    public void firstRunWithAnAdReadyOpensTheTermsScreen() {
+        SplashActivity a = launch();
+        assertStarted(LActivity.class, nextStarted());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void laterRunShowsTheSplashAdThenMain() {
+        AdHelper.INSTANCE.setState(AdHelper.INSTANCE.stateTerms());
+        launch();
+        idle(2500);
+        Intent ad = nextStarted();
+        assertStarted(TFullActivity.class, ad);
+        assertEquals(1, ad.getIntExtra("splash", 0));
+        // Back from the ad, the splash ad step goes on to main.
+        splash.pause().resume();
+        assertStarted(MainActivity.class, nextStarted());
+    }
+
+    @Test
+    public void payingUserSkipsTheSplashAd() {
+        AdHelper.INSTANCE.setState(AdHelper.INSTANCE.stateTerms());
+        PurchaseManager.subscriptionActive = true;
+        LaunchState.pendingIntro = new Object();
+        SplashActivity a = launch();
+        assertNotNull(a.findViewById(R.id.splashAdLoadingView));
+        assertStarted(MainActivity.class, nextStarted());
+    }
+}
