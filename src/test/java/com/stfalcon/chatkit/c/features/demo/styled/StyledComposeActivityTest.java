@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,20 +25,16 @@ import unnamed.ChatQuota;
 public class StyledComposeActivityTest {
     private StyledComposeActivity activity;
 
-    private int color(View v) {
-        return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor();
-    }
-
-    private int color(int drawable) {
-        return ((GradientDrawable) activity.getDrawable(drawable)).getColor().getDefaultColor();
+    private int res(View v) {
+        return shadowOf(v.getBackground()).getCreatedFromResId();
     }
 
     // Taps picked and checks that it alone of its group has the select background.
     private void pick(int selectRes, int picked, int... others) {
         activity.findViewById(picked).performClick();
-        assertEquals(color(selectRes), color(activity.findViewById(picked)));
+        assertEquals(selectRes, res(activity.findViewById(picked)));
         for (int other : others) {
-            assertNotEquals(color(selectRes), color(activity.findViewById(other)));
+            assertNotEquals(selectRes, res(activity.findViewById(other)));
         }
     }
 
