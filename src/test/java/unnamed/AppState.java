@@ -12,6 +12,7 @@ public final class AppState {
         PurchaseManager.lifetimePurchased = false;
         PurchaseManager.billingClient = null;
         PurchaseManager.skuDetails = new HashMap<>();
+        BillingHelper.store = new PlayStore();
         AppAdManager.interstitialAd = null;
         AppAdManager.rewardAd = null;
         NativeAdManager.loader = null;
