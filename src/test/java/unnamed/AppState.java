@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The app keeps its state in statics, which outlive a Robolectric test: each screen test starts
@@ -31,5 +35,13 @@ public final class AppState {
         AiAssistant.setDelegate(null);
         HistoryStore.history = new HistoryContainer();
         ActivityLauncher.INSTANCE.lastClickTime = 0;
+        // FileProvider keeps its roots per authority, made under the first test's data directory.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
