@@ -44,9 +44,7 @@ public class BillingTest {
 
     @Before
     public void setUp() {
-        PurchaseManager.billingClient = null;
-        PurchaseManager.lifetimePurchased = false;
-        PurchaseManager.subscriptionActive = false;
+        AppState.reset();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -14,6 +14,7 @@ import com.chatmind.ai.gpt.R;
 import com.lowagie.text.pdf.PRTokeniser;
 import com.lowagie.text.pdf.PdfReader;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PdfExportTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AppState.reset();
+    }
 
     @Test
     public void writesConversationAndOpensShareSheet() throws Exception {
