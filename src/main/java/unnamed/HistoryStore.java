@@ -129,11 +129,12 @@ public class HistoryStore {
     }
 
     /**
-     * Not synchronized; it sorts the shared list on its own thread. Empty JSON skips the write and
-     * leaves the old file.
+     * Its thread sorts, writes and saves the shared list under the class lock, so saves close
+     * together neither clash nor leave an older list last. Empty JSON skips the write and leaves
+     * the old file.
      */
     public static void saveHistoryAsync(final Context context) {
-        new Thread(new Runnable() {@Override public void run() {
+        new Thread(new Runnable() {@Override public void run() { synchronized (HistoryStore.class) {
                 Collections.sort(getHistory().items, new RecencyComparator());
                 String toResponseData = HistorySerializer.toJson(getHistory());
                 if (isDebugEnabled()) {
@@ -142,7 +143,7 @@ public class HistoryStore {
                 if (!TextUtils.isEmpty(toResponseData)) {
                     HistoryFileStore.save(context, getFileName(), toResponseData);
                 }
-            }
+            }}
         }).start();
     }
 
