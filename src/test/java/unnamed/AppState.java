@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -29,6 +30,17 @@ public final class AppState {
         ChatQuota.credits = ChatQuota.lastCredits = 0;
         ChatQuota.pendingCallback = null;
         AiAssistant.setDelegate(null);
+        // The app's start loads history.json on a thread of its own that replaces the history when
+        // it ends; it must end first.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (Arrays.toString(thread.getStackTrace()).contains("HistoryStore")) {
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         HistoryStore.history = new HistoryContainer();
         ActivityLauncher.INSTANCE.lastClickTime = 0;
     }
