@@ -3,6 +3,7 @@ package unnamed;
 import androidx.core.content.FileProvider;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,6 +35,17 @@ public final class AppState {
         ChatQuota.credits = ChatQuota.lastCredits = 0;
         ChatQuota.pendingCallback = null;
         AiAssistant.setDelegate(null);
+        // The app's start loads history.json on a thread of its own that replaces the history when
+        // it ends; it must end first.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (Arrays.toString(thread.getStackTrace()).contains("HistoryStore")) {
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         HistoryStore.history = new HistoryContainer();
         ActivityLauncher.INSTANCE.lastClickTime = 0;
         // FileProvider keeps its roots per authority, made under the first test's data directory.
