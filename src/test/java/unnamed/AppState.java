@@ -1,15 +1,23 @@
 package unnamed;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
 import androidx.core.content.FileProvider;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The app keeps its state in statics, which outlive a Robolectric test: each screen test starts
- * from a fresh install with reset().
+ * from a fresh install with reset(). The looper and start helpers are shared by the screen tests.
  */
 public final class AppState {
     public static void reset() {
@@ -56,5 +64,14 @@ public final class AppState {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    // The activity the app asked the system to start last.
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

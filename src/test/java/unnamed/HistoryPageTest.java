@@ -1,7 +1,7 @@
 package unnamed;
 
-import static com.chat.MainScreenTest.idle;
-import static com.chat.MainScreenTest.next;
+import static unnamed.AppState.idle;
+import static unnamed.AppState.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -86,7 +86,7 @@ public class HistoryPageTest {
         assertEquals("old", title(list, 2));
 
         list.getChildAt(0).performClick();
-        Intent chat = next();
+        Intent chat = nextStarted();
         assertEquals(StyledMessagesActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(newest.id, chat.getStringExtra("conversationId"));
         assertEquals("history", chat.getStringExtra("type"));

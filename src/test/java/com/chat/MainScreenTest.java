@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppState.idle;
+import static unnamed.AppState.nextStarted;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,7 +16,6 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -45,7 +46,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import unnamed.AdFlags;
@@ -68,14 +68,6 @@ public class MainScreenTest {
     public void setUp() {
         AppState.reset();
         AdFlags.disabled = true;
-    }
-
-    public static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    public static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void assertStarts(Class<?> screen, Intent intent) {
@@ -153,7 +145,7 @@ public class MainScreenTest {
         drawer.openDrawer(GravityCompat.START, false);
         assertTrue(((NavigationView) activity.findViewById(R.id.mainNaviView)).getMenu().performIdentifierAction(item, 0));
         assertClosed(drawer);
-        return next();
+        return nextStarted();
     }
 
     @Test
@@ -169,7 +161,7 @@ public class MainScreenTest {
         assertNull(drawerItem(activity, R.id.action_whatsapp));
         assertNull(drawerItem(activity, R.id.action_bigfile));
         assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
-        assertNull(next());
+        assertNull(nextStarted());
         assertFalse(activity.isFinishing());
     }
 
@@ -179,12 +171,12 @@ public class MainScreenTest {
         ImageView checkIn = activity.findViewById(R.id.homeCheckIn);
         assertEquals(new PorterDuffColorFilter(app.getColor(R.color.color_checkIn), PorterDuff.Mode.SRC_ATOP), checkIn.getColorFilter());
         checkIn.performClick();
-        assertStarts(CheckInActivity.class, next());
+        assertStarts(CheckInActivity.class, nextStarted());
         main.pause().resume();
         assertEquals(new PorterDuffColorFilter(app.getColor(R.color.white), PorterDuff.Mode.SRC_ATOP), checkIn.getColorFilter());
 
         activity.findViewById(R.id.homePurchase).performClick();
-        assertEquals("home", next().getStringExtra(PurchaseActivity.EXTRA_FROM));
+        assertEquals("home", nextStarted().getStringExtra(PurchaseActivity.EXTRA_FROM));
     }
 
     @Test
@@ -228,7 +220,7 @@ public class MainScreenTest {
         for (int i = 1; i <= 7; i++) {
             home.findViewById(id("dd" + i, "id")).performClick();
             idle(600);
-            overview = next();
+            overview = nextStarted();
             assertStarts(OverviewActivity.class, overview);
             assertEquals(id("img_t" + i + "_1080", "drawable"), overview.getIntExtra("image", 0));
             assertEquals(id("title_dd" + i, "string"), overview.getIntExtra("title", 0));
@@ -240,7 +232,7 @@ public class MainScreenTest {
         assertEquals(app.getString(R.string.desc_dd7), text(card, R.id.overview_desc));
         assertEquals(R.drawable.img_t7_1080, shadowOf(((ImageView) card.findViewById(R.id.overview_image)).getDrawable()).getCreatedFromResId());
         card.findViewById(R.id.overview_start).performClick();
-        Intent chat = next();
+        Intent chat = nextStarted();
         assertStarts(StyledMessagesActivity.class, chat);
         assertEquals(app.getString(R.string.desc_dd7), chat.getStringExtra("guide"));
         assertEquals("", chat.getStringExtra("text"));
@@ -255,7 +247,7 @@ public class MainScreenTest {
         for (String[] tip : tips) {
             home.findViewById(id("btn_" + tip[0] + "_tips_" + tip[1], "id")).performClick();
             idle(600);
-            Intent chat = next();
+            Intent chat = nextStarted();
             assertStarts(StyledMessagesActivity.class, chat);
             String prompt = "chat_tips_" + tip[0].replace("translate", "translation") + "_" + tip[1];
             assertEquals(app.getString(id(prompt, "string")), chat.getStringExtra("text"));
@@ -263,25 +255,25 @@ public class MainScreenTest {
             assertEquals(tip[0], chat.getStringExtra("type"));
         }
         home.findViewById(R.id.aiBottomEntry).performClick();
-        Intent chat = next();
+        Intent chat = nextStarted();
         assertEquals("", chat.getStringExtra("text"));
         assertEquals("homeBottom", chat.getStringExtra("type"));
         // A second tap within the throttle opens nothing.
         home.findViewById(R.id.aiBottomEntry).performClick();
-        assertNull(next());
+        assertNull(nextStarted());
     }
 
     @Test
     public void settingsScreenOpensPolicyMailAndRating() {
         SettingsActivity settings = open(SettingsActivity.class, new Intent(app, SettingsActivity.class));
         settings.findViewById(R.id.settings_policy).performClick();
-        Intent chooser = next();
+        Intent chooser = nextStarted();
         assertEquals(app.getString(R.string.privacy_policy), chooser.getStringExtra(Intent.EXTRA_TITLE));
         assertEquals("https://policies.example/home", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
         settings.findViewById(R.id.settings_feedback).performClick();
-        assertEquals("mailto:feedback@chatapp.example", next().getDataString());
+        assertEquals("mailto:feedback@chatapp.example", nextStarted().getDataString());
         settings.findViewById(R.id.settings_rate).performClick();
-        assertStarts(TActivity.class, next());
+        assertStarts(TActivity.class, nextStarted());
         assertEquals(4, TActivity.source);
     }
 
@@ -306,7 +298,7 @@ public class MainScreenTest {
 
     private TActivity rating(int source) {
         TActivity.launch(app, source);
-        return open(TActivity.class, next());
+        return open(TActivity.class, nextStarted());
     }
 
     @Test
@@ -323,7 +315,7 @@ public class MainScreenTest {
             assertEquals(app.getString(titles[i]), text(rate, R.id.temp_title));
         }
         rate.findViewById(R.id.temp_positiveButton).performClick();
-        assertEquals("market://details?id=com.chatmind.ai.gpt", next().getDataString());
+        assertEquals("market://details?id=com.chatmind.ai.gpt", nextStarted().getDataString());
         assertTrue(rate.isFinishing());
     }
 
@@ -337,7 +329,7 @@ public class MainScreenTest {
         assertFalse(rate.isFinishing());
         ((EditText) rate.findViewById(R.id.feedback_input)).setText("Too slow");
         rate.findViewById(R.id.feedback_send).performClick();
-        Intent mail = next();
+        Intent mail = nextStarted();
         assertEquals("mailto:feedback@support.example", mail.getDataString());
         assertEquals("Too slow", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(logged("feedback_rate"));
@@ -348,11 +340,11 @@ public class MainScreenTest {
         rate = rating(4);
         rate.findViewById(R.id.temp_positiveButton).performClick();
         rate.findViewById(R.id.feedback_send).performClick();
-        assertEquals("", next().getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("", nextStarted().getStringExtra(Intent.EXTRA_TEXT));
         assertFalse(logged("feedback_rate"));
         rate = rating(4);
         rate.findViewById(R.id.feedback_close).performClick();
-        assertNull(next());
+        assertNull(nextStarted());
         assertTrue(rate.isFinishing());
     }
 
@@ -361,18 +353,18 @@ public class MainScreenTest {
         AppOpenAdHolder.autoShowCheckIn = true;
         assertTrue(CheckInState.INSTANCE.shouldAutoShow());
         start();
-        CheckInActivity checkIn = open(CheckInActivity.class, next());
+        CheckInActivity checkIn = open(CheckInActivity.class, nextStarted());
         assertFalse(CheckInState.INSTANCE.shouldAutoShow());
         checkIn.findViewById(R.id.checkin_close).performClick();
         assertTrue(checkIn.isFinishing());
         main.pause().resume();
-        assertNull(next());
+        assertNull(nextStarted());
     }
 
     @Test
     public void shortcutIsPinnedAndTheScreenCloses() {
         LSCActivity.launch();
-        assertTrue(open(LSCActivity.class, next()).isFinishing());
+        assertTrue(open(LSCActivity.class, nextStarted()).isFinishing());
         ShortcutInfo pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0);
         assertStarts(SplashActivity.class, pinned.getIntent());
     }
@@ -382,7 +374,7 @@ public class MainScreenTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         LActivity.Companion.start(splash);
         assertTrue(splash.isFinishing());
-        LActivity terms = open(LActivity.class, next());
+        LActivity terms = open(LActivity.class, nextStarted());
         idle(100);
         assertTrue(terms.getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof SplashPrivacyFragment);
         assertEquals(View.VISIBLE, terms.findViewById(R.id.startButton).getVisibility());
