@@ -68,7 +68,7 @@ public class NativeAdManager {
     }
 
     /**
-     * selfRenderView becomes the ad's view inside nativeView, which is made visible. False when no
+     * selfRenderView becomes the ad's view inside nativeView; both are made visible. False when no
      * ad is ready.
      */
     public static boolean showNativeAd(Context context, NativeAdCallback callback, ATNativeView nativeView, View selfRenderView) {
@@ -91,6 +91,7 @@ public class NativeAdManager {
             }
         });
         ad.renderAdContainer(nativeView, selfRenderView);
+        selfRenderView.setVisibility(View.VISIBLE);
         nativeView.setVisibility(View.VISIBLE);
         status = STATUS_NONE;
         loadAd(context);

@@ -11,10 +11,8 @@ import static unnamed.AppState.nextStarted;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.anythink.nativead.api.ATNativeAdView;
 import com.chat.MainActivity;
 import com.chat.R;
 import com.chat.TFullActivity;
@@ -46,20 +44,10 @@ public class AdScreensTest {
         }
     }
 
-    // The view is shown and holds a rendered native ad.
+    // The view holds a rendered native ad whose label is on the screen.
     private static boolean showsAd(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (view instanceof ATNativeAdView) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (showsAd(((ViewGroup) view).getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
+        View label = view.findViewById(R.id.ad_headline);
+        return label != null && label.isShown();
     }
 
     /**
