@@ -5,6 +5,8 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Caches one wrapper per extended menu item or submenu. Plain items and submenus are returned as
@@ -12,18 +14,18 @@ import androidx.appcompat.view.menu.MenuItemWrapperICS;
  */
 public abstract class MenuWrapperCache {
   public final Context context;
-  public IndexedMap<ExtendedMenuItem, MenuItem> menuItemCache;
-  public IndexedMap<ExtendedSubMenu, SubMenu> subMenuCache;
+  public IndexedMap<SupportMenuItem, MenuItem> menuItemCache;
+  public IndexedMap<SupportSubMenu, SubMenu> subMenuCache;
 
   public MenuWrapperCache(Context context) {
     this.context = context;
   }
 
   public final MenuItem wrapMenuItem(MenuItem menuItem) {
-    if (!(menuItem instanceof ExtendedMenuItem)) {
+    if (!(menuItem instanceof SupportMenuItem)) {
       return menuItem;
     }
-    ExtendedMenuItem key = (ExtendedMenuItem) menuItem;
+    SupportMenuItem key = (SupportMenuItem) menuItem;
     // Both maps are created lazily, so every method here must tolerate a null map.
     if (this.menuItemCache == null) {
       this.menuItemCache = new IndexedMap<>();
@@ -40,10 +42,10 @@ public abstract class MenuWrapperCache {
   }
 
   public final SubMenu wrapSubMenu(SubMenu subMenu) {
-    if (!(subMenu instanceof ExtendedSubMenu)) {
+    if (!(subMenu instanceof SupportSubMenu)) {
       return subMenu;
     }
-    ExtendedSubMenu key = (ExtendedSubMenu) subMenu;
+    SupportSubMenu key = (SupportSubMenu) subMenu;
     if (this.subMenuCache == null) {
       this.subMenuCache = new IndexedMap<>();
     }
@@ -57,18 +59,18 @@ public abstract class MenuWrapperCache {
   }
 
   public final void clearCaches() {
-    IndexedMap<ExtendedMenuItem, MenuItem> items = this.menuItemCache;
+    IndexedMap<SupportMenuItem, MenuItem> items = this.menuItemCache;
     if (items != null) {
       items.clear();
     }
-    IndexedMap<ExtendedSubMenu, SubMenu> subMenus = this.subMenuCache;
+    IndexedMap<SupportSubMenu, SubMenu> subMenus = this.subMenuCache;
     if (subMenus != null) {
       subMenus.clear();
     }
   }
 
   public final void removeItemsByGroup(int i) {
-    IndexedMap<ExtendedMenuItem, MenuItem> items = this.menuItemCache;
+    IndexedMap<SupportMenuItem, MenuItem> items = this.menuItemCache;
     if (items == null) {
       return;
     }
@@ -89,7 +91,7 @@ public abstract class MenuWrapperCache {
    * Removes only the first item with this id, then stops.
    */
   public final void removeItemById(int i) {
-    IndexedMap<ExtendedMenuItem, MenuItem> items = this.menuItemCache;
+    IndexedMap<SupportMenuItem, MenuItem> items = this.menuItemCache;
     if (items == null) {
       return;
     }

@@ -7,15 +7,16 @@ import android.view.SubMenu;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
- * Shows an extended submenu as a plain SubMenu: menu calls go through androidx's menu wrapper,
+ * Shows an androidx submenu as a plain SubMenu: menu calls go through androidx's menu wrapper,
  * header and icon calls straight to the submenu.
  */
 public class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
-    private final ExtendedSubMenu subMenu;
+    private final SupportSubMenu subMenu;
 
-    public SubMenuWrapper(Context context, ExtendedSubMenu subMenu) {
+    public SubMenuWrapper(Context context, SupportSubMenu subMenu) {
         super(context, subMenu);
         this.subMenu = subMenu;
     }

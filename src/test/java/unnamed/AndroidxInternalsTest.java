@@ -16,6 +16,9 @@ import android.view.textclassifier.TextClassifier;
 import android.webkit.JsResult;
 import android.widget.TextView;
 
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,9 +94,9 @@ public class AndroidxInternalsTest {
         MenuItem plain = menu(MenuItem.class, 1, 1, calls);
         assertSame(plain, cache.wrapMenuItem(plain));
 
-        ExtendedMenuItem a = menu(ExtendedMenuItem.class, 1, 10, calls);
-        ExtendedMenuItem b = menu(ExtendedMenuItem.class, 1, 11, calls);
-        ExtendedMenuItem c = menu(ExtendedMenuItem.class, 2, 10, calls);
+        SupportMenuItem a = menu(SupportMenuItem.class, 1, 10, calls);
+        SupportMenuItem b = menu(SupportMenuItem.class, 1, 11, calls);
+        SupportMenuItem c = menu(SupportMenuItem.class, 2, 10, calls);
         MenuItem wrapped = cache.wrapMenuItem(a);
         assertNotSame(a, wrapped);
         assertSame(wrapped, cache.wrapMenuItem(a));
@@ -109,7 +112,7 @@ public class AndroidxInternalsTest {
         cache.removeItemById(10);
         assertEquals(1, cache.menuItemCache.size());
 
-        ExtendedSubMenu sub = menu(ExtendedSubMenu.class, 0, 0, calls);
+        SupportSubMenu sub = menu(SupportSubMenu.class, 0, 0, calls);
         SubMenu wrappedSub = cache.wrapSubMenu(sub);
         assertSame(wrappedSub, cache.wrapSubMenu(sub));
         assertSame(wrappedSub, wrappedSub.setHeaderTitle("Share"));

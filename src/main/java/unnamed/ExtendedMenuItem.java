@@ -1,6 +1,0 @@
-package unnamed;
-
-import androidx.core.internal.view.SupportMenuItem;
-
-public interface ExtendedMenuItem extends SupportMenuItem {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-import androidx.core.internal.view.SupportSubMenu;
-
-public interface ExtendedSubMenu extends SupportSubMenu {
-}
