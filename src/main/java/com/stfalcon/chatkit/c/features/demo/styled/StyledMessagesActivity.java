@@ -121,7 +121,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
 
         mConversationId = intent.getStringExtra("conversationId");
         // mNewConversation is false only when a stored conversation was found. onDestroy passes it
-        // to save.
+        // to addItem.
         mConversation = HistoryStore.findItem(this, mConversationId);
         if (mConversation == null) {
             mNewConversation = true;
