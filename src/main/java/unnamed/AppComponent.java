@@ -32,10 +32,6 @@ public class AppComponent {
     private final zzgwb adToken = zzgvn.zzc(() -> UUID.randomUUID().toString());
     private final zzgwb settings = zzgvn.zzc(Bundle::new);
 
-    public AppComponent() {
-        this(null);
-    }
-
     public AppComponent(Context context) {
         this.applicationModule = new ApplicationModule(context);
         this.context = zzgvp.zza(context);

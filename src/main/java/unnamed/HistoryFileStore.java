@@ -9,8 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Text files in the app's files directory. A file is written beside and then moved over the old
- * one, so a reader never sees half of it.
+ * Text files in the app's files directory.
  */
 public class HistoryFileStore {
     public static boolean debugEnabled = DebugFlags.enabled;
@@ -25,14 +24,11 @@ public class HistoryFileStore {
         }
     }
 
-    public static synchronized void save(Context context, String fileName, String json) {
-        File file = new File(context.getFilesDir(), fileName);
-        File temp = new File(context.getFilesDir(), fileName + ".tmp");
-        try (FileOutputStream out = new FileOutputStream(temp)) {
+    public static void save(Context context, String fileName, String json) {
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), fileName))) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            return;
+        } catch (IOException ignored) {
+            // The history stays in memory; the next save tries again.
         }
-        temp.renameTo(file);
     }
 }

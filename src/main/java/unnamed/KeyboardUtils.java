@@ -28,17 +28,10 @@ public class KeyboardUtils {
         hideKeyboard(activity, view);
     }
 
-    // The store app when there is one, else its web page.
     public static void openAppStore(Context context, String packageName) {
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(market);
-        } catch (ActivityNotFoundException e) {
-            Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            web.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(web);
-        }
+        context.startActivity(market);
     }
 
     public static void openStore(Context context, String packageName) {

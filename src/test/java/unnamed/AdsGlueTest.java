@@ -98,7 +98,7 @@ public class AdsGlueTest {
         assertSame(renderer.zzb, source.zzc);
         assertEquals("unit-2", source.zza.zzc);
         // no application context: the null check stops the request
-        assertThrows(NullPointerException.class, () -> new SignalsComponent(new AppComponent(), new zzetd("u"), null).zza());
+        assertThrows(NullPointerException.class, () -> new SignalsComponent(new AppComponent(null), new zzetd("u"), null).zza());
     }
 
     @Test
