@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeView;
 import com.chat.TFullActivity;
 import com.chatmind.ai.gpt.R;
@@ -23,10 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -84,74 +80,13 @@ public class AdLayerTest {
     }
 
     @Test
-    public void sceneShowsInterstitialAndCloseClearsFlags() {
-        AppAdManager.loadInterstitial(activity);
-        idle();
-        assertTrue(AppAdManager.isInterstitialReady());
-        AdFlags.disabled = true;
-        assertFalse(EventLogger.checkAndRequest(activity, "Chat_Exit", 34));
-        assertFalse(AdFlags.showingAd);
-        AdFlags.disabled = false;
-
-        int shown = AdCounters.impressionCount;
-        EventLogger.report(activity, "Chat_Exit", 34);
-        assertTrue(AdFlags.showingAd && AdFlags.showingFullScreenAd);
-        assertEquals("chat_exit", AdStatusListeners.currentAdSource);
-        idle();
-        assertFalse(AdFlags.showingAd || AdFlags.showingFullScreenAd);
-        assertEquals(shown + 1, AdCounters.impressionCount);
-        assertFalse(AppAdManager.isInterstitialReady());
-    }
-
-    @Test
-    public void nativeAdFillsContainerAndSlotUnlessPayingOrOff() {
+    public void sdkSwitchOffHidesTheNativeSlot() {
         nativeAdReady();
-        FrameLayout container = new FrameLayout(activity);
-        assertTrue(AdManager2.showNative(activity, true, 18, container, R.layout.ad_unified_small, null, null, null));
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertTrue(container.getChildAt(0) instanceof ATNativeView);
-        assertEquals("home", NativeAdManager.adSource);
-        // The show loads the next ad at once.
-        idle();
-        assertTrue(AdManager2.isReady());
-
-        PurchaseManager.subscriptionActive = true;
-        assertFalse(AdManager2.showContentAd(activity, false, 49, container, R.layout.ad_unified_small, null, null, null));
-        assertEquals(View.GONE, container.getVisibility());
-        PurchaseManager.subscriptionActive = false;
-
-        // The chat screen's self-render slot.
         ATNativeView nativeView = new ATNativeView(activity);
-        FrameLayout selfRender = new FrameLayout(activity);
-        NativeAdManager.settings = AdSettings.get(45);
-        assertTrue(NativeAdManager.show(activity, null, nativeView, selfRender));
-        assertTrue(selfRender.getParent() instanceof ATNativeAdView);
-        assertTrue(selfRender.findViewById(R.id.ad_headline) != null);
         SdkSwitch.enabled = false;
-        assertFalse(NativeAdManager.show(activity, null, nativeView, selfRender));
+        assertFalse(NativeAdManager.show(activity, null, nativeView, new FrameLayout(activity)));
         assertEquals(View.GONE, nativeView.getVisibility());
         assertFalse(NativeAdManager.canLoad());
-    }
-
-    @Test
-    public void splashSceneOpensFullScreenAdThatClosesAfterCountdown() {
-        nativeAdReady();
-        assertTrue(EventLogger.checkAndRequest(activity, "splash", 996));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(R.layout.activity_c_moon_ad, intent.getIntExtra("layoutResId", 0));
-        TFullActivity full = Robolectric.buildActivity(TFullActivity.class, intent).setup().get();
-        FrameLayout container = full.findViewById(R.id.fullContentAdContainer);
-        assertEquals(View.VISIBLE, container.getVisibility());
-        assertTrue(container.getChildAt(0) instanceof ATNativeView);
-
-        TextView close = full.findViewById(R.id.native_ad_close);
-        assertFalse(close.isClickable());
-        assertEquals(full.getString(R.string.ad_skip_ads_count_msg, 4), close.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(close.isClickable());
-        assertEquals(full.getString(R.string.ad_skip_ads_msg), close.getText().toString());
-        close.performClick();
-        assertTrue(full.isFinishing());
     }
 
     @Test

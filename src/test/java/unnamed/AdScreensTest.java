@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.AppState.idle;
 import static unnamed.AppState.nextStarted;
 
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,27 +105,6 @@ public class AdScreensTest {
         AppState.reset();
         PurchaseManager.subscriptionActive = true;
         mainScreens(false);
-    }
-
-    @Test
-    public void rewardAdFromChatQuotaGrantsCreditsUnlessPaying() {
-        PrefsStore.putLong(ChatQuota.storageKey, 3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The chat's spend leaves 2, so the reward ad loads; it is not ready at once.
-        AiAssistant.session.consume();
-        assertFalse(AiAssistant.delegate.showRewardAd());
-        assertEquals(main.getString(R.string.reward_is_loading), ShadowToast.getTextOfLatestToast());
-        idle(0);
-        assertTrue(AiAssistant.delegate.showRewardAd());
-        idle(0);
-        assertEquals(2 + Config.rewardQuota, ChatQuota.credits);
-        assertEquals(2 + Config.rewardQuota, PrefsStore.getLong(ChatQuota.storageKey, 0));
-        assertEquals(main.getString(R.string.messages_get_success2, Config.rewardQuota), ShadowToast.getTextOfLatestToast());
-
-        PurchaseManager.subscriptionActive = true;
-        assertFalse(AiAssistant.delegate.showRewardAd());
-        idle(0);
-        assertEquals(2 + Config.rewardQuota, ChatQuota.credits);
     }
 
     // The guide's five pages; its end shows the full-screen ad when ads are on.

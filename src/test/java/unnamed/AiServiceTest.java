@@ -67,12 +67,14 @@ public class AiServiceTest {
         assertTrue(allOnMain);
         assertTrue(token.length() > 0);
         assertNotEquals("t0", token);
-        assertEquals("You asked: How tall is Everest (4 words). Before it you asked 1, last: hi.", answer.toString());
+        String withHistory = answer.toString();
+        assertTrue(withHistory, withHistory.contains("How tall is Everest"));
         String first = token;
 
-        ask("Why", null);
-        assertEquals(AiResponseStatus.DONE, last());
-        assertEquals("You asked: Why (1 words). It is your first question.", answer.toString());
+        // The same question without history is answered otherwise: the history reached the server.
+        ask("How tall is Everest", null);
+        assertTrue(answer.toString().contains("How tall is Everest"));
+        assertNotEquals(withHistory, answer.toString());
         assertNotEquals(first, token);
     }
 

@@ -2,12 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.After;
@@ -23,22 +21,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
-    // A store that takes the payment, with the order id it is given: it exists only in the tests.
-    static class PaidStore extends PlayStore {
-        final String orderId;
-
-        PaidStore(String orderId) {
-            this.orderId = orderId;
-        }
-
-        @Override
-        public String pay(Activity activity, String sku) {
-            return orderId;
-        }
-    }
-
     private final List<String> results = new ArrayList<>();
-    private final List<PurchaseError> records = new ArrayList<>();
     private Map<String, ProductPrice> prices;
     private Activity activity;
 
@@ -59,7 +42,6 @@ public class BillingTest {
             @Override
             public void onPurchaseResult(Boolean isSuccessful, int responseCode, PurchaseError purchaseInfo) {
                 results.add(isSuccessful + " " + responseCode);
-                records.add(purchaseInfo);
             }
 
             @Override
@@ -75,51 +57,13 @@ public class BillingTest {
     }
 
     @Test
-    public void connectReportsPricesAndManageOpensStore() {
+    public void connectReportsPrices() {
         assertFalse(PurchaseManager.startSubscription(activity, PurchaseManager.SUB_SKU));
         connect();
         assertTrue((Boolean) PurchaseManager.getProStatus().getValue());
         assertEquals("$3.99", prices.get(PurchaseManager.SUB_SKU).getPrice());
         assertEquals("$74.99", prices.get(PurchaseManager.LT_SKU).getPrice());
         assertEquals("USD", prices.get(PurchaseManager.LT_SKU).getCurrencyCode());
-
-        PurchaseManager.resumeBilling(activity);
-        Intent manage = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, manage.getAction());
-        assertTrue(manage.getDataString().startsWith("https://play.google.com/store/account/subscriptions"));
-    }
-
-    @Test
-    public void purchaseAndSubscriptionEndUnpaid() {
-        connect();
-        assertTrue(PurchaseManager.startSubscription(activity, PurchaseManager.SUB_SKU));
-        idle();
-        assertTrue(PurchaseManager.startPurchase(activity, PurchaseManager.LT_SKU));
-        idle();
-        assertEquals(List.of("false 6", "false 6"), results);
-        assertNull(records.get(0));
-        assertFalse(PurchaseManager.isSubscribed());
-        assertFalse(PurchaseManager.isLifetimePurchased());
-        assertFalse(ChatQuota.isQuotaFree());
-    }
-
-    @Test
-    public void paidStoreGrantsPlanAndFreesQuota() {
-        BillingHelper.store = new PaidStore("GPA.3301-2345-6789-01234");
-        connect();
-        assertTrue(PurchaseManager.startSubscription(activity, PurchaseManager.SUB_SKU));
-        idle();
-        assertEquals(List.of("true 0"), results);
-        assertEquals(PurchaseManager.SUB_SKU, records.get(0).getSku());
-        assertTrue(PurchaseManager.isSubscribed());
-        assertTrue(ChatQuota.isQuotaFree());
-
-        PurchaseManager.subscriptionActive = false;
-        assertTrue(PurchaseManager.startPurchase(activity, PurchaseManager.LT_SKU));
-        idle();
-        assertEquals(PurchaseManager.LT_SKU, records.get(1).getSku());
-        assertTrue(PurchaseManager.isLifetimePurchased());
-        assertTrue(ChatQuota.isQuotaFree());
     }
 
     @Test

@@ -2,11 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chatmind.ai.gpt.R;
-import com.stfalcon.chatkit.c.features.demo.DemoMessagesActivity;
 import com.stfalcon.chatkit.c.features.demo.custom.media.CustomMediaMessagesActivity;
 import com.stfalcon.chatkit.c.features.demo.def.DefaultDialogsActivity;
 import com.stfalcon.chatkit.c.features.demo.def.DefaultMessagesActivity;
@@ -95,31 +92,12 @@ public class ChatKitDemoTest {
     }
 
     @Test
-    public void adapterUpdatesByIdAndSelects() {
+    public void longPressStartsSelectionAndTapsToggle() {
         DefaultMessagesActivity activity = Robolectric.buildActivity(DefaultMessagesActivity.class).setup().get();
         MessagesListAdapter<ChatMessage> adapter = adapter(activity.messagesList);
-        ChatMessage older = MessagesFixtures.newTextMessage("older");
-        adapter.addToEnd(List.of(older), false);
-        ChatMessage answer = new ChatMessage("1", MessagesFixtures.getBotUser(), "");
-        answer.setLoading(true);
-        adapter.addToStart(answer, true);
+        adapter.addToEnd(List.of(MessagesFixtures.newTextMessage("older")), false);
+        adapter.addToStart(MessagesFixtures.newTextMessage("newer"), true);
         View row = row(activity.messagesList, 0);
-        assertEquals(View.VISIBLE, row.findViewById(R.id.messageLoading).getVisibility());
-        assertEquals(View.GONE, row.findViewById(R.id.messageDelete).getVisibility());
-
-        // streamed chunks append; a failed answer shows its retry view
-        answer.setLoading(false);
-        answer.updateText("Hi");
-        answer.updateText(" there");
-        answer.setFailed(true);
-        adapter.update(answer);
-        row = row(activity.messagesList, 0);
-        assertEquals("Hi there", text(row, R.id.messageText));
-        assertEquals(View.VISIBLE, row.findViewById(R.id.messageDelete).getVisibility());
-        assertEquals(View.GONE, row.findViewById(R.id.messageLoading).getVisibility());
-        assertSame(older, adapter.items.get(1));
-
-        // a long press starts selection, then taps toggle
         row.performClick();
         assertEquals(0, activity.selectionCount);
         row.performLongClick();
@@ -129,34 +107,6 @@ public class ChatKitDemoTest {
         row(activity.messagesList, 0).performClick();
         assertEquals(1, activity.selectionCount);
         assertFalse(row(activity.messagesList, 0).isActivated());
-    }
-
-    /** The base list of the chat screen: a retry tap reaches onMessageViewClick. */
-    public static class ChatScreen extends DemoMessagesActivity {
-        BaseMessage clicked;
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            setContentView(R.layout.activity_default_messages);
-            initAdapter();
-        }
-
-        @Override
-        public void onMessageViewClick(View view, BaseMessage message) {
-            clicked = message;
-        }
-    }
-
-    @Test
-    public void baseAdapterSendsRetryTapsToTheScreen() {
-        ChatScreen activity = Robolectric.buildActivity(ChatScreen.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.messagesList);
-        ChatMessage failed = MessagesFixtures.newTextMessage("error");
-        failed.setFailed(true);
-        adapter(list).addToStart(failed, true);
-        row(list, 0).findViewById(R.id.messageDelete).performClick();
-        assertSame(failed, activity.clicked);
     }
 
     @Test

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +14,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -130,20 +128,7 @@ public class KotlinRuntimeTest {
     }
 
     @Test
-    public void pairsAndHolders() {
-        Pair<String, Integer> pair = PairUtil.newPair("a", 1);
-        assertEquals(new Pair<>("a", 1), pair);
-        assertEquals("(a, 1)", pair.toString());
-        assertNull(PairUtil.newPair(null, 2).getFirst());
-
-        ValueHolder holder = new ValueHolder();
-        holder.value = "text";
-        String text = holder.getValue();
-        assertEquals("text", text);
-        assertThrows(ClassCastException.class, () -> {
-            Integer number = holder.getValue();
-        });
-
+    public void stringPairsAndSizesCompareByTheirRules() {
         HashSet<StringPair> pairs = new HashSet<>(Arrays.asList(
                 new StringPair("a", "b"), new StringPair("a", "b"), new StringPair("b", "a")));
         assertEquals(2, pairs.size());

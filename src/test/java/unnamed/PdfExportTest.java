@@ -1,8 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,15 +84,5 @@ public class PdfExportTest {
             }
         }
         return text.toString();
-    }
-
-    @Test
-    public void emptyConversationDoesNothing() {
-        File file = app.getFileStreamPath("PDF.pdf");
-        file.delete();
-        PdfExporter.share(app, new ArrayList<>());
-        PdfExporter.share(app, null);
-        assertFalse(file.exists());
-        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

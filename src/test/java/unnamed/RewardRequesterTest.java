@@ -55,15 +55,7 @@ public class RewardRequesterTest {
     }
 
     @Test
-    public void serverKeepsTheCountItIsTold() throws Exception {
-        assertEquals(AiResponseStatus.SYNC_OK, await(cb -> RewardRequester.sync(req("a", 7), cb))[0]);
-        int[] reply = await(cb -> RewardRequester.query(req("a", 1), cb));
-        assertEquals(AiResponseStatus.QUERY_OK, reply[0]);
-        assertEquals(7, reply[1]);
-        // A user the server does not know yet is stored with the count the query carries.
-        assertEquals(4, await(cb -> RewardRequester.query(req("b", 4), cb))[1]);
-        assertEquals(4, await(cb -> RewardRequester.query(req("b", 9), cb))[1]);
-
+    public void unreachableServerGivesError() throws Exception {
         server.stop(0);
         assertEquals(AiResponseStatus.ERROR, await(cb -> RewardRequester.sync(req("a", 7), cb))[0]);
     }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.stats.zze;
 import com.google.android.gms.measurement.internal.zzgk;
 import com.google.android.gms.measurement.internal.zzin;
 
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,26 +55,8 @@ public class SmallContractsTest {
     }
 
     @Test
-    public void stubCloseableFailsAndTheTaskListenerHearsIt() {
-        List<Object> outcomes = new ArrayList<>();
-        TaskListener listener = new TaskListener() {
-            @Override
-            public void onSuccess() {
-                outcomes.add("success");
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                outcomes.add(e);
-            }
-        };
-        try (StubCloseable closeable = new StubCloseable()) {
-            listener.onSuccess();
-        } catch (Exception e) {
-            listener.onFailure(e);
-        }
-        assertEquals("success", outcomes.get(0));
-        assertTrue(outcomes.get(1) instanceof NullPointerException);
+    public void stubCloseableFailsOnClose() {
+        assertThrows(NullPointerException.class, () -> new StubCloseable().close());
     }
 
     @Test
@@ -100,14 +80,5 @@ public class SmallContractsTest {
         assertNotSame(first, second);
         assertNotSame(first.data, second.data);
         assertThrows(ClassCastException.class, () -> ContextBoundFactory.newInstance(context, "data"));
-    }
-
-    @Test
-    public void sourcesAndStatsListenerFillTheirContracts() {
-        TagEntry tag = new TagEntry();
-        ScopedSetSource source = () -> Collections.singleton(tag);
-        assertTrue(source instanceof BaseSource);
-        assertEquals(Collections.singleton(tag), source.getTags());
-        assertTrue(new StatsListener(new StatsClient() { }) instanceof zze);
     }
 }

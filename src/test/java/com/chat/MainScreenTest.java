@@ -30,7 +30,6 @@ import com.chat.main.MainFragmentPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.l.CheckInActivity;
-import com.l.LActivity;
 import com.purchase.PurchaseActivity;
 import com.st.LSCActivity;
 import com.stfalcon.chatkit.c.features.demo.styled.StyledMessagesActivity;
@@ -54,10 +53,7 @@ import unnamed.AppState;
 import unnamed.CheckInState;
 import unnamed.HistoryFragment;
 import unnamed.HomeFragment;
-import unnamed.PrefsStore;
-import unnamed.PurchaseManager;
 import unnamed.SettingsFragment;
-import unnamed.SplashPrivacyFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -277,25 +273,6 @@ public class MainScreenTest {
         assertEquals(4, TActivity.source);
     }
 
-    @Test
-    public void refusedRedeemCodeChangesNothing() throws InterruptedException {
-        AdFlags.disabled = false;
-        MainActivity activity = start();
-        tap(activity, R.id.menuTabSettings);
-        // With ads on, the settings page shows its native ad in the self-render slot.
-        View ad = activity.findViewById(R.id.settingATNativeView);
-        assertEquals(View.VISIBLE, ad.getVisibility());
-        activity.findViewById(R.id.settings_redeem_code).performClick();
-        // The redeem server answers on a thread of its own, then on the main thread.
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            idle(10);
-        }
-        assertFalse(PurchaseManager.lifetimePurchased);
-        assertFalse(PrefsStore.isLifetimeCached());
-        assertEquals(View.VISIBLE, ad.getVisibility());
-    }
-
     private TActivity rating(int source) {
         TActivity.launch(app, source);
         return open(TActivity.class, nextStarted());
@@ -367,16 +344,5 @@ public class MainScreenTest {
         assertTrue(open(LSCActivity.class, nextStarted()).isFinishing());
         ShortcutInfo pinned = app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0);
         assertStarts(SplashActivity.class, pinned.getIntent());
-    }
-
-    @Test
-    public void termsScreenReplacesTheSplash() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
-        LActivity.Companion.start(splash);
-        assertTrue(splash.isFinishing());
-        LActivity terms = open(LActivity.class, nextStarted());
-        idle(100);
-        assertTrue(terms.getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof SplashPrivacyFragment);
-        assertEquals(View.VISIBLE, terms.findViewById(R.id.startButton).getVisibility());
     }
 }

@@ -29,19 +29,11 @@ import unnamed.AdFlags;
 import unnamed.AppState;
 import unnamed.BillingHelper;
 import unnamed.ChatQuota;
-import unnamed.PlayStore;
+import unnamed.PaidStore;
 import unnamed.PurchaseManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseScreenTest {
-    // A store that takes the payment with a Play order id: it exists only in the tests.
-    static class PaidStore extends PlayStore {
-        @Override
-        public String pay(Activity activity, String sku) {
-            return "GPA.3301-0000-1111-22222";
-        }
-    }
-
     @Before
     public void setUp() {
         AppState.reset();
@@ -116,7 +108,7 @@ public class PurchaseScreenTest {
 
     @Test
     public void mainScreenOpensScreenAndPaidLifetimeFreesQuota() {
-        BillingHelper.store = new PaidStore();
+        BillingHelper.store = new PaidStore("GPA.3301-0000-1111-22222");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (nextStarted() != null) {
             // The main screen's own starts are not looked at here.
