@@ -39,12 +39,7 @@ public class AiService {
         // screen can add to it.
         final JSONObject body = new JSONObject();
         try {
-            JSONArray history = new JSONArray();
-            if (req.history != null) {
-                for (HistoryMessage m : req.history) {
-                    history.put(new JSONObject().put("sendType", m.sendType).put("message", m.message));
-                }
-            }
+            JSONArray history = req.history != null ? HistorySerializer.messagesToJson(req.history) : new JSONArray();
             body.put("vvv", req.vvv).put("oId", req.oId).put("version", req.version)
                     .put("token", req.token).put("sessionToken", req.sessionToken)
                     .put("text", req.text).put("history", history);

@@ -4,6 +4,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * The history file's JSON form.
  */
@@ -30,22 +32,27 @@ public class HistorySerializer {
         return container;
     }
 
+    // The messages as the history file and the AI chat server take them.
+    public static JSONArray messagesToJson(List<HistoryMessage> messages) throws JSONException {
+        JSONArray array = new JSONArray();
+        for (HistoryMessage m : messages) {
+            array.put(new JSONObject().put("sendType", m.sendType).put("message", m.message));
+        }
+        return array;
+    }
+
     // An unwritable value gives "", which the caller does not save.
     public static String toJson(HistoryContainer container) {
         try {
             JSONArray items = new JSONArray();
             for (ConversationItem item : container.items) {
-                JSONArray messages = new JSONArray();
-                for (HistoryMessage m : item.messages) {
-                    messages.put(new JSONObject().put("sendType", m.sendType).put("message", m.message));
-                }
                 items.put(new JSONObject()
                         .put("id", item.id)
                         .put("title", item.title)
                         .put("createdAt", item.createdAt)
                         .put("timestamp", item.timestamp)
                         .put("sessionToken", item.sessionToken)
-                        .put("messages", messages));
+                        .put("messages", messagesToJson(item.messages)));
             }
             return new JSONObject().put("items", items).toString();
         } catch (JSONException e) {
