@@ -67,33 +67,41 @@ public class MessageHolders {
      * Binds whichever of the row views its layout has: text, image, avatar, retry and loading.
      */
     public static class BaseHolder extends RecyclerView.ViewHolder {
+        // Looked up once; null where the row's layout has no such view.
+        private final TextView text;
+        private final ImageView image;
+        private final ImageView avatar;
+        private final View retry;
+        private final View loading;
+
         public BaseHolder(View itemView) {
             super(itemView);
+            text = itemView.findViewById(R.id.messageText);
+            image = itemView.findViewById(R.id.image);
+            avatar = itemView.findViewById(R.id.messageUserAvatar);
+            retry = itemView.findViewById(R.id.messageDelete);
+            loading = itemView.findViewById(R.id.messageLoading);
         }
 
         public void onBind(BaseMessage message, ImageLoader imageLoader) {
-            TextView text = itemView.findViewById(R.id.messageText);
             if (text != null) {
                 text.setText(message.getText());
                 text.setVisibility(TextUtils.isEmpty(message.getText()) ? View.GONE : View.VISIBLE);
             }
-            ImageView image = itemView.findViewById(R.id.image);
             if (image != null) {
                 image.setVisibility(message.getImageUrl() == null ? View.GONE : View.VISIBLE);
                 if (message.getImageUrl() != null) {
                     imageLoader.loadImage(image, message.getImageUrl());
                 }
             }
-            ImageView avatar = itemView.findViewById(R.id.messageUserAvatar);
             if (avatar != null) {
                 imageLoader.loadImage(avatar, message.getUser().getAvatar());
             }
-            show(R.id.messageDelete, message.isFailed());
-            show(R.id.messageLoading, message.isLoading());
+            show(retry, message.isFailed());
+            show(loading, message.isLoading());
         }
 
-        private void show(int id, boolean visible) {
-            View view = itemView.findViewById(id);
+        private static void show(View view, boolean visible) {
             if (view != null) {
                 view.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
