@@ -19,7 +19,7 @@ public class AdManager2 {
 
     // Ads are on and the user does not pay.
     public static boolean adsOn() {
-        return !AdFlags.disabled && !AppConfig.isRestricted() && SdkSwitch.enabled && !AppConfig.isPro();
+        return AppConfig.isAdEnabled() && SdkSwitch.enabled && !AppConfig.isPro();
     }
 
     // Preloads the native ad. prepare and loadNative are the same call.
