@@ -27,12 +27,9 @@ public class Analytics {
 
     /** Prefix of ad request ids; one per process. */
     public static String sessionPrefix = UUID.randomUUID().toString().substring(0, 8);
-    private static String sessionId;
+    private static final String sessionId = UUID.randomUUID().toString();
 
-    public static synchronized String getSessionId() {
-        if (sessionId == null) {
-            sessionId = UUID.randomUUID().toString();
-        }
+    public static String getSessionId() {
         return sessionId;
     }
 
