@@ -1,6 +1,5 @@
 package com.stfalcon.chatkit.c.features.demo;
 
-import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,13 +17,7 @@ public abstract class DemoDialogsActivity extends AppCompatActivity
         DialogsListAdapter.OnDialogLongClickListener<Dialog2> {
 
     protected DialogsListAdapter<Dialog2> dialogsAdapter;
-    protected ImageLoader imageLoader;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        imageLoader = ImageLoader.PLACEHOLDER;
-    }
+    protected final ImageLoader imageLoader = ImageLoader.PLACEHOLDER;
 
     @Override
     public void onDialogLongClick(Dialog2 dialog) {

@@ -1,6 +1,5 @@
 package com.stfalcon.chatkit.c.features.demo;
 
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -33,14 +32,8 @@ public abstract class DemoMessagesActivity extends AppCompatActivity
     public static final int TOTAL_MESSAGES_COUNT = 100;
 
     protected MessagesListAdapter<ChatMessage> messagesAdapter;
-    protected ImageLoader imageLoader;
+    protected final ImageLoader imageLoader = ImageLoader.PLACEHOLDER;
     public int selectionCount = 0;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        imageLoader = ImageLoader.PLACEHOLDER;
-    }
 
     /**
      * Binds the list with id messagesList; a tap on a row's retry view reaches onMessageViewClick.
