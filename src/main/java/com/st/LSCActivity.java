@@ -27,7 +27,7 @@ public class LSCActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(this, "chat")
-                .setShortLabel(getString(R.string.shortcut_label))
+                .setShortLabel(getString(R.string.app_name))
                 .setIcon(IconCompat.createWithResource(this, R.drawable.img_welcome))
                 .setIntent(new Intent(this, SplashActivity.class).setAction(Intent.ACTION_MAIN))
                 .build();
