@@ -1,5 +1,5 @@
-// Stand-in for the TopOn/AnyThink SDK entry point com.anythink.core.api.ATSDK: keeps the app
-// credentials and debug settings; the ad objects of this stand-in serve their ads locally.
+// Stand-in for the TopOn/AnyThink SDK entry point com.anythink.core.api.ATSDK: keeps the app id;
+// the ad objects of this stand-in serve their ads locally, so no debug setting changes anything.
 package com.anythink.core.api;
 
 import android.content.Context;
@@ -7,21 +7,15 @@ import android.os.Build;
 
 public class ATSDK {
     public static String appId;
-    public static String appKey;
-    public static boolean networkLogDebug;
-    public static ATDebuggerConfig debuggerConfig;
 
     public static void init(Context context, String appId, String appKey) {
         ATSDK.appId = appId;
-        ATSDK.appKey = appKey;
     }
 
     public static void setNetworkLogDebug(boolean debug) {
-        networkLogDebug = debug;
     }
 
     public static void setDebuggerConfig(Context context, String deviceId, ATDebuggerConfig config) {
-        debuggerConfig = config;
     }
 
     public static String getSDKVersionName() {

@@ -17,7 +17,6 @@ public class ATRewardVideoAd {
     private final String placementId;
     private ATRewardVideoExListener listener;
     private ATAdSourceStatusListener sourceStatusListener;
-    private Map<String, Object> localExtra;
     private boolean loading;
     private boolean ready;
 
@@ -37,8 +36,8 @@ public class ATRewardVideoAd {
     public void setAdDownloadListener(Object listener) {
     }
 
+    // The local ads reward no server-side user, so the extras are not kept.
     public void setLocalExtra(Map<String, Object> localExtra) {
-        this.localExtra = localExtra;
     }
 
     // A load while one is pending is ignored.
