@@ -131,7 +131,7 @@ PY
 fi
 
 # ---- 2. compile resources -------------------------------------------------------------
-rm -f "$A"/flat/*.zip
+# A library's compiled res is kept: its unpacked folder is named by version and never changes.
 OVERLAYS=()
 EXTRA_PKGS=()
 for aar in "${MAIN_AARS[@]}"; do
@@ -139,7 +139,7 @@ for aar in "${MAIN_AARS[@]}"; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && [ "$pkg" != "$APP_PKG" ] && EXTRA_PKGS+=("$pkg")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    "$AAPT2" compile --dir "$d/res" -o "$A/flat/$name.zip"
+    [ -f "$A/flat/$name.zip" ] || "$AAPT2" compile --dir "$d/res" -o "$A/flat/$name.zip"
     OVERLAYS+=(-R "$A/flat/$name.zip")
   fi
 done
@@ -182,6 +182,7 @@ with open(idsxml, 'w') as o:
     o.write('</resources>\n')
 print(f"[android] pinned {len(ids)} resource ids")
 PY
+rm -f "$A/flat/pinned.zip" "$A/flat/app.zip"
 "$AAPT2" compile --dir "$PINNED_RES" -o "$A/flat/pinned.zip"
 "$AAPT2" compile --dir "$RES" -o "$A/flat/app.zip"
 
@@ -202,7 +203,6 @@ rm -rf "$GEN_R"; mkdir -p "$GEN_R"
 "$AAPT2" link \
   -I "$FRAMEWORK_RES" -I "$STUB/stub.apk" \
   --manifest "$MANIFEST" \
-  --min-sdk-version 21 --target-sdk-version 34 \
   --auto-add-overlay \
   --no-version-vectors \
   --stable-ids "$STABLE" \
