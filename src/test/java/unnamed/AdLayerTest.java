@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppState.idle;
+import static unnamed.AppState.nextStarted;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -35,10 +35,6 @@ public class AdLayerTest {
     public void setUp() {
         AppState.reset();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void nativeAdReady() {
@@ -97,7 +93,7 @@ public class AdLayerTest {
         nativeAdReady();
         AdFlags.adActive = true;
         assertTrue(TFullActivity.startFullAd(activity, false, 32));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = nextStarted();
         TFullActivity full = Robolectric.buildActivity(TFullActivity.class, intent).setup().get();
         assertTrue(full.findViewById(R.id.native_ad_close).isClickable());
         ATNativeView adView = (ATNativeView) ((FrameLayout) full.findViewById(R.id.fullContentAdContainer)).getChildAt(0);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AppState.assertStarts;
+import static unnamed.AppState.drainStarted;
 import static unnamed.AppState.idle;
 import static unnamed.AppState.nextStarted;
 
@@ -36,12 +38,6 @@ public class AdScreensTest {
         AppState.reset();
     }
 
-    private static void drainStarted() {
-        while (nextStarted() != null) {
-            // Starts made before the step under test.
-        }
-    }
-
     // The view holds a rendered native ad whose label is on the screen.
     private static boolean showsAd(View view) {
         View label = view.findViewById(R.id.ad_headline);
@@ -66,7 +62,7 @@ public class AdScreensTest {
         assertFalse(AdFlags.showingAd || AdFlags.showingFullScreenAd);
         assertEquals(impressions + (on ? 1 : 0), AdCounters.impressionCount);
         Intent chatIntent = nextStarted();
-        assertEquals(StyledMessagesActivity.class.getName(), chatIntent.getComponent().getClassName());
+        assertStarts(StyledMessagesActivity.class, chatIntent);
         StyledMessagesActivity chat = Robolectric.buildActivity(StyledMessagesActivity.class, chatIntent).setup().get();
         idle(1000);
         assertEquals(on, showsAd(chat.findViewById(R.id.chatATNativeView)));
@@ -144,7 +140,7 @@ public class AdScreensTest {
 
         // Back on the terms screen, it goes on to main.
         terms.pause().resume();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarts(MainActivity.class, nextStarted());
         assertTrue(terms.get().isFinishing());
     }
 
@@ -152,7 +148,7 @@ public class AdScreensTest {
     public void termsEndGoesStraightToMainWhenAdsOff() {
         AdFlags.disabled = true;
         ActivityController<LActivity> terms = termsToEnd(false);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarts(MainActivity.class, nextStarted());
         assertNull(nextStarted());
         assertTrue(terms.get().isFinishing());
     }

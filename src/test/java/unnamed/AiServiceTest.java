@@ -3,11 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.chat.server.AiChatServer;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -30,8 +28,7 @@ public class AiServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AiChatServer.start(0);
-        AiService.baseUrl = "http://localhost:" + server.getAddress().getPort();
+        server = AppState.startAiServer();
     }
 
     @After
@@ -48,10 +45,7 @@ public class AiServiceTest {
             answer.append(content);
             token = newToken;
         });
-        for (int i = 0; i < 500 && (statuses.isEmpty() || statuses.get(statuses.size() - 1) == AiResponseStatus.STREAMING); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppState.await(() -> !statuses.isEmpty() && last() != AiResponseStatus.STREAMING);
     }
 
     private int last() {

@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppState.idle;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -34,7 +34,6 @@ public class BillingTest {
     @After
     public void tearDown() {
         PurchaseManager.disposeBilling();
-        BillingHelper.store = new PlayStore();
     }
 
     private void connect() {
@@ -50,10 +49,6 @@ public class BillingTest {
             }
         });
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -84,10 +79,7 @@ public class BillingTest {
             assertTrue(Looper.myLooper() == Looper.getMainLooper());
             answers.add(success);
         });
-        for (int i = 0; i < 500 && answers.isEmpty(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        AppState.await(() -> !answers.isEmpty());
         assertEquals(List.of(false), answers);
         assertFalse(ChatQuota.isQuotaFree());
         assertFalse(PrefsStore.isLifetimeCached());

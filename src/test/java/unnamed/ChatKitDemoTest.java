@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppState.assertStarts;
+import static unnamed.AppState.idle;
+import static unnamed.AppState.nextStarted;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +35,7 @@ import java.util.List;
 public class ChatKitDemoTest {
 
     private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -62,8 +64,7 @@ public class ChatKitDemoTest {
         assertEquals(View.GONE, row(activity.dialogsList, 0).findViewById(R.id.dialogUnreadBubble).getVisibility());
 
         row.performClick();
-        assertEquals(DefaultMessagesActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertStarts(DefaultMessagesActivity.class, nextStarted());
         row.performLongClick();
         assertEquals(dialogs.get(2).getDialogName(), ShadowToast.getTextOfLatestToast());
     }

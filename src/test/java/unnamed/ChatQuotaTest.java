@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppState.idle;
 
 import android.app.Activity;
-import android.os.Looper;
 
-import com.chat.server.QuotaServer;
 import com.chatmind.ai.gpt.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,15 +26,12 @@ public class ChatQuotaTest {
     @Before
     public void setUp() throws Exception {
         AppState.reset();
-        server = QuotaServer.start(0);
-        RewardRequester.baseUrl = "http://localhost:" + server.getAddress().getPort();
+        server = AppState.startQuotaServer();
     }
 
     @After
     public void tearDown() {
         server.stop(0);
-        // Again after: not every test class resets before it runs.
-        AppState.reset();
     }
 
     private static long stored() {
@@ -53,11 +48,11 @@ public class ChatQuotaTest {
         // Spending below 3 loads a reward ad.
         assertEquals(2, AiAssistant.session.consume());
         assertEquals(2, stored());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(AppAdManager.rewardAd.isAdReady());
 
         assertTrue(AiAssistant.delegate.showRewardAd());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(2 + Config.rewardQuota, stored());
         assertEquals(2 + Config.rewardQuota, AiAssistant.session.getRemaining());
         assertEquals(host.getString(R.string.messages_get_success2, Config.rewardQuota), ShadowToast.getTextOfLatestToast());
@@ -66,7 +61,7 @@ public class ChatQuotaTest {
         // tells the user there was no reward. With the quota off no ad is offered.
         assertTrue(AiAssistant.delegate.showRewardAd());
         AppOpenAdHolder.quotaDisabled = true;
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(2 + Config.rewardQuota, stored());
         assertEquals(host.getString(R.string.reward_tips_error), ShadowToast.getTextOfLatestToast());
         assertFalse(AiAssistant.delegate.showRewardAd());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.AppState.assertStarts;
 import static unnamed.AppState.idle;
 import static unnamed.AppState.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -87,7 +88,7 @@ public class HistoryPageTest {
 
         list.getChildAt(0).performClick();
         Intent chat = nextStarted();
-        assertEquals(StyledMessagesActivity.class.getName(), chat.getComponent().getClassName());
+        assertStarts(StyledMessagesActivity.class, chat);
         assertEquals(newest.id, chat.getStringExtra("conversationId"));
         assertEquals("history", chat.getStringExtra("type"));
         assertFalse(chat.hasExtra("guide"));

@@ -2,7 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppState.nextStarted;
 
 import android.app.Application;
 import android.content.Intent;
@@ -54,7 +54,7 @@ public class PdfExportTest {
             assertTrue(part + " in " + text, at >= 0);
         }
 
-        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

@@ -1,11 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.chat.server.QuotaServer;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -22,8 +18,8 @@ public class RewardRequesterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = QuotaServer.start(0);
-        RewardRequester.baseUrl = "http://localhost:" + server.getAddress().getPort();
+        AppState.reset();
+        server = AppState.startQuotaServer();
     }
 
     @After
@@ -40,10 +36,7 @@ public class RewardRequesterTest {
             reply[1] = count;
             calls[0]++;
         });
-        for (int i = 0; i < 500 && calls[0] == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppState.await(() -> calls[0] != 0);
         assertEquals(1, calls[0]);
         return reply;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppState.assertStarts;
 import static unnamed.AppState.idle;
 import static unnamed.AppState.nextStarted;
 
@@ -45,11 +46,6 @@ public class LaunchTest {
         AppState.reset();
     }
 
-    private static void assertStarted(Class<?> screen, Intent intent) {
-        assertNotNull("nothing started, expected " + screen.getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
     private SplashActivity launch() {
         splash = Robolectric.buildActivity(SplashActivity.class).setup();
         idle(2500);
@@ -82,7 +78,7 @@ public class LaunchTest {
         assertEquals(a.getString(R.string.guide_continue), start.getText().toString());
         start.performClick();
         idle(1000);
-        assertStarted(MainActivity.class, nextStarted());
+        assertStarts(MainActivity.class, nextStarted());
         assertTrue(a.isFinishing());
         assertEquals(AdHelper.INSTANCE.stateTerms(), AdHelper.INSTANCE.getState());
     }
@@ -93,7 +89,7 @@ public class LaunchTest {
         AdHelper.INSTANCE.setState(AdHelper.INSTANCE.stateTerms());
         SplashActivity a = launch();
         assertNull(a.findViewById(R.id.startButton));
-        assertStarted(MainActivity.class, nextStarted());
+        assertStarts(MainActivity.class, nextStarted());
         assertTrue(a.isFinishing());
     }
 
@@ -120,7 +116,7 @@ public class LaunchTest {
             idle(2000);
         }
         Intent purchase = nextStarted();
-        assertStarted(PurchaseActivity.class, purchase);
+        assertStarts(PurchaseActivity.class, purchase);
         assertEquals("terms", purchase.getStringExtra("from"));
         assertEquals(AdHelper.INSTANCE.statePurchase(), AdHelper.INSTANCE.getState());
     }
@@ -128,7 +124,7 @@ public class LaunchTest {
     @Test
     public void firstRunWithAnAdReadyOpensTheTermsScreen() {
         SplashActivity a = launch();
-        assertStarted(LActivity.class, nextStarted());
+        assertStarts(LActivity.class, nextStarted());
         assertTrue(a.isFinishing());
     }
 
@@ -138,11 +134,11 @@ public class LaunchTest {
         launch();
         idle(2500);
         Intent ad = nextStarted();
-        assertStarted(TFullActivity.class, ad);
+        assertStarts(TFullActivity.class, ad);
         assertEquals(1, ad.getIntExtra("splash", 0));
         // Back from the ad, the splash ad step goes on to main.
         splash.pause().resume();
-        assertStarted(MainActivity.class, nextStarted());
+        assertStarts(MainActivity.class, nextStarted());
     }
 
     @Test
@@ -152,6 +148,6 @@ public class LaunchTest {
         LaunchState.pendingIntro = new Object();
         SplashActivity a = launch();
         assertNotNull(a.findViewById(R.id.splashAdLoadingView));
-        assertStarted(MainActivity.class, nextStarted());
+        assertStarts(MainActivity.class, nextStarted());
     }
 }

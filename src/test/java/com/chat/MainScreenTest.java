@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppState.assertStarts;
 import static unnamed.AppState.idle;
 import static unnamed.AppState.nextStarted;
 
@@ -64,10 +65,6 @@ public class MainScreenTest {
     public void setUp() {
         AppState.reset();
         AdFlags.disabled = true;
-    }
-
-    private static void assertStarts(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
     private MainActivity start() {

@@ -1,18 +1,17 @@
 package com.chat;
 
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppState.idle;
+import static unnamed.AppState.nextStarted;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chat.server.AiChatServer;
-import com.chat.server.QuotaServer;
 import com.chatmind.ai.gpt.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,10 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
-import unnamed.AiService;
-import unnamed.RewardRequester;
+import unnamed.AppState;
 
 /**
  * Not a test: the app's start command (see README). It starts the AI and quota server stand-ins,
@@ -44,10 +41,8 @@ public class StartHarness {
 
     @Test
     public void start() throws Exception {
-        HttpServer ai = AiChatServer.start(0);
-        HttpServer quota = QuotaServer.start(0);
-        AiService.baseUrl = "http://localhost:" + ai.getAddress().getPort();
-        RewardRequester.baseUrl = "http://localhost:" + quota.getAddress().getPort();
+        HttpServer ai = AppState.startAiServer();
+        HttpServer quota = AppState.startQuotaServer();
         try {
             ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
             show(splash.get(), "splash");
@@ -86,14 +81,10 @@ public class StartHarness {
         }
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     // Starts the activity the app asked for last, as the system would, and shows it.
     @SuppressWarnings("unchecked")
     private ActivityController<? extends Activity> follow(String name) throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextStarted();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
         idle(1000);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppState.assertStarts;
+import static unnamed.AppState.drainStarted;
 import static unnamed.AppState.idle;
 import static unnamed.AppState.nextStarted;
 
@@ -51,7 +53,7 @@ public class PurchaseScreenTest {
     // The started purchase intent, after checking where it comes from; its screen is built with prices.
     private static PurchaseActivity open(String from) {
         Intent intent = nextStarted();
-        assertEquals(PurchaseActivity.class.getName(), intent.getComponent().getClassName());
+        assertStarts(PurchaseActivity.class, intent);
         assertEquals(from, intent.getStringExtra(PurchaseActivity.EXTRA_FROM));
         PurchaseActivity screen = Robolectric.buildActivity(PurchaseActivity.class, intent).setup().get();
         assertEquals(screen.getString(R.string.iap_product_fuckweekly, "$3.99"), text(screen, R.id.subs_month1_price));
@@ -103,16 +105,15 @@ public class PurchaseScreenTest {
         // No main screen behind: close starts it.
         close.performClick();
         assertTrue(screen.isFinishing());
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarts(MainActivity.class, nextStarted());
     }
 
     @Test
     public void mainScreenOpensScreenAndPaidLifetimeFreesQuota() {
         BillingHelper.store = new PaidStore("GPA.3301-0000-1111-22222");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (nextStarted() != null) {
-            // The main screen's own starts are not looked at here.
-        }
+        // The main screen's own starts are not looked at here.
+        drainStarted();
         main.findViewById(R.id.homePurchase).performClick();
         PurchaseActivity screen = open("home");
 

@@ -5,25 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
-import com.chat.server.AiChatServer;
 import com.stfalcon.chatkit.sample.R;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AiAssistant;
-import unnamed.AiService;
+import unnamed.AppState;
 import unnamed.ChatQuota;
 
 @RunWith(RobolectricTestRunner.class)
 public class StyledComposeActivityTest {
     private StyledComposeActivity activity;
+
+    @Before
+    public void setUp() {
+        AppState.reset();
+    }
 
     private int res(View v) {
         return shadowOf(v.getBackground()).getCreatedFromResId();
@@ -41,10 +45,7 @@ public class StyledComposeActivityTest {
     private void send(String text) throws InterruptedException {
         activity.inputField.setText(text);
         activity.sendButton.performClick();
-        for (int i = 0; i < 500 && activity.requesting; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppState.await(() -> !activity.requesting);
         assertFalse(activity.requesting);
     }
 
@@ -56,8 +57,7 @@ public class StyledComposeActivityTest {
         pick(R.drawable.bg_pill_format_select, R.id.format_type_b, R.id.format_type_p, R.id.format_type_e, R.id.format_type_i);
         pick(R.drawable.bg_pill_compose_select, R.id.length_long, R.id.length_short, R.id.length_medium);
 
-        HttpServer server = AiChatServer.start(0);
-        AiService.baseUrl = "http://localhost:" + server.getAddress().getPort();
+        HttpServer server = AppState.startAiServer();
         try {
             // Empty input sends nothing.
             send("");

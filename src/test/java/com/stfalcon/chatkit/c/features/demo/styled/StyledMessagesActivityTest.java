@@ -5,20 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AppState.assertStarts;
+import static unnamed.AppState.idle;
+import static unnamed.AppState.nextStarted;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chat.server.AiChatServer;
-import com.chat.server.QuotaServer;
 import com.chatmind.ai.gpt.R;
 import com.purchase.PurchaseActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -34,20 +34,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdFlags;
 import unnamed.AppState;
-import unnamed.AiService;
 import unnamed.BaseMessage;
 import unnamed.ChatQuota;
 import unnamed.HistoryStore;
 import unnamed.MessagesListAdapter;
 import unnamed.PrefsStore;
-import unnamed.RewardRequester;
 
 @RunWith(RobolectricTestRunner.class)
 public class StyledMessagesActivityTest {
@@ -62,10 +59,8 @@ public class StyledMessagesActivityTest {
     public void setUp() throws Exception {
         AppState.reset();
         AdFlags.disabled = true;
-        ai = AiChatServer.start(0);
-        quota = QuotaServer.start(0);
-        AiService.baseUrl = "http://localhost:" + ai.getAddress().getPort();
-        RewardRequester.baseUrl = "http://localhost:" + quota.getAddress().getPort();
+        ai = AppState.startAiServer();
+        quota = AppState.startQuotaServer();
         host = Robolectric.buildActivity(Activity.class).setup().get();
         ChatQuota.registerCallbacks(host);
     }
@@ -74,12 +69,6 @@ public class StyledMessagesActivityTest {
     public void tearDown() {
         ai.stop(0);
         quota.stop(0);
-        // Again after: not every test class resets before it runs.
-        AppState.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Starts the chat the way the app does and opens the screen it asks for.
@@ -89,10 +78,10 @@ public class StyledMessagesActivityTest {
         } else {
             StyledMessagesActivity.start(host, 0, "", "", "", "sid", 233, "history", conversationId);
         }
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Intent intent = nextStarted();
         controller = Robolectric.buildActivity(StyledMessagesActivity.class, intent).setup();
         chat = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idle(600);
     }
 
     private MessagesListAdapter<?> adapter() {
@@ -109,10 +98,7 @@ public class StyledMessagesActivityTest {
     }
 
     private void awaitReply() throws InterruptedException {
-        for (int i = 0; i < 500 && chat.mInput.n; i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        AppState.await(() -> !chat.mInput.n);
         assertFalse(chat.mInput.n);
     }
 
@@ -178,8 +164,7 @@ public class StyledMessagesActivityTest {
         View retry = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.messageDelete);
         assertEquals(View.VISIBLE, retry.getVisibility());
 
-        ai = AiChatServer.start(0);
-        AiService.baseUrl = "http://localhost:" + ai.getAddress().getPort();
+        ai = AppState.startAiServer();
         retry.performClick();
         awaitReply();
         // The failed exchange was not kept as context.
@@ -216,10 +201,10 @@ public class StyledMessagesActivityTest {
         assertEquals(app.getString(R.string.message_remain, 0), remain());
         // Not at once: drawing the reply moves the clock (list animations), so the 1200 ms
         // counted from the spend end within the next 1200.
-        assertNull(shadowOf(app).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
-        Intent purchase = shadowOf(app).getNextStartedActivity();
-        assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        assertNull(nextStarted());
+        idle(1200);
+        Intent purchase = nextStarted();
+        assertStarts(PurchaseActivity.class, purchase);
         assertEquals("nomessage", purchase.getStringExtra(PurchaseActivity.EXTRA_FROM));
 
         // At zero, neither a typed nor a spoken question is sent: the purchase screen opens.
@@ -228,8 +213,8 @@ public class StyledMessagesActivityTest {
         chat.findViewById(R.id.messageSendButton).performClick();
         chat.findViewById(R.id.attachmentButton).performClick();
         for (int i = 0; i < 2; i++) {
-            purchase = shadowOf(app).getNextStartedActivity();
-            assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+            purchase = nextStarted();
+            assertStarts(PurchaseActivity.class, purchase);
             assertEquals("chat", purchase.getStringExtra(PurchaseActivity.EXTRA_FROM));
         }
         assertEquals(count, texts().size());
@@ -241,12 +226,12 @@ public class StyledMessagesActivityTest {
         open(null);
         chat.findViewById(R.id.chatBarPdf).performClick();
         assertFalse(pdf.exists());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(nextStarted());
 
         ask("Name a color");
         chat.findViewById(R.id.chatBarPdf).performClick();
         assertTrue(pdf.length() > 0);
-        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
