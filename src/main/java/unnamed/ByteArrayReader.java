@@ -17,17 +17,17 @@ public final class ByteArrayReader extends zzbe {
         this.bufferPos = 0;
     }
 
-    // Clears the current limit and moves any bytes past it into totalRead.
+    // Restores the given limit; the bytes past it are held back in totalRead.
     public final int popLimit(int limit) {
         int previousLimit = this.currentLimit;
-        this.currentLimit = 0;
+        this.currentLimit = limit;
         int end = this.bufferPos + this.totalRead;
         this.bufferPos = end;
-        // When end is positive, consumed bytes fold into totalRead and bufferPos returns to 0;
-        // bufferPos 5 with totalRead 3 gives totalRead 8, bufferPos 0.
-        if (end > 0) {
-            this.totalRead = end;
-            this.bufferPos = end - end;
+        // When end passes the limit, the bytes past it fold into totalRead and bufferPos stops at
+        // the limit; bufferPos 5 with totalRead 3 and limit 4 gives totalRead 4, bufferPos 4.
+        if (end > limit) {
+            this.totalRead = end - limit;
+            this.bufferPos = end - this.totalRead;
         } else {
             this.totalRead = 0;
         }

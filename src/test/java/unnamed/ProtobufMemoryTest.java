@@ -242,11 +242,12 @@ public class ProtobufMemoryTest {
         reader.bufferPos = 5;
         reader.totalRead = 3;
         assertEquals(Integer.MAX_VALUE, reader.popLimit(4));
-        assertEquals(8, reader.totalRead);
-        assertEquals(0, reader.bufferPos);
-        assertEquals(0, reader.currentLimit);
-        reader.totalRead = 0;
-        reader.popLimit(1);
+        assertEquals(4, reader.currentLimit);
+        assertEquals(4, reader.bufferPos);
+        assertEquals(4, reader.totalRead);
+        // Popping back to the saved limit makes the held-back bytes readable again.
+        assertEquals(4, reader.popLimit(Integer.MAX_VALUE));
+        assertEquals(8, reader.bufferPos);
         assertEquals(0, reader.totalRead);
 
         zzu list = new zzu();
