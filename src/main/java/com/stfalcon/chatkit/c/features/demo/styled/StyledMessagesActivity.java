@@ -63,6 +63,8 @@ public class StyledMessagesActivity extends DemoMessagesActivity
     public ATNativeView mNativeAdView = null;
     public View mSelfRenderView = null;
     public View mPurchaseBar = null;
+    // Runs the native ad refresh chain; onStop drops its pending posts.
+    public final Handler mAdHandler = new Handler(Looper.getMainLooper());
 
     public ConversationItem mConversation = null;
     public boolean mNewConversation = true;
@@ -189,6 +191,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
     public void onStop() {
         super.onStop();
         sInProgress = true;
+        mAdHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -357,7 +360,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
         if (sInProgress) {
             return;
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        mAdHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isFinishing() || AdFlags.disabled) {
@@ -380,8 +383,9 @@ public class StyledMessagesActivity extends DemoMessagesActivity
         }, delay);
         // Each call queues the next refresh after delay plus the configured seconds, e.g. delay
         // 1000 and 30 s gives 31000 ms, then every 30000 ms. The 1000L keeps the product in long
-        // arithmetic. The chain ends once a later call returns early at a guard.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        // arithmetic. The chain ends once a later call returns early at a guard, or when onStop
+        // drops the pending posts; onResume then starts a new one.
+        mAdHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showNativeAd(0);
@@ -396,11 +400,13 @@ public class StyledMessagesActivity extends DemoMessagesActivity
         if (TextUtils.isEmpty(mConversationId)) {
             return;
         }
-        // This replaces the conversation object created in onCreate with a fresh load.
-        mConversation = HistoryStore.findItem(this, mConversationId);
-        if (mConversation == null) {
+        // This replaces the conversation object created in onCreate with a fresh load, unless the
+        // store no longer holds it.
+        final ConversationItem stored = HistoryStore.findItem(this, mConversationId);
+        if (stored == null) {
             return;
         }
+        mConversation = stored;
         final List<HistoryMessage> history = mConversation.messages;
         if (history == null || history.size() == 0) {
             return;

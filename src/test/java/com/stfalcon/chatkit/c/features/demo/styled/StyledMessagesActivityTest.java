@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,6 +151,36 @@ public class StyledMessagesActivityTest {
         leave();
         assertEquals(1, HistoryStore.history.items.size());
         assertEquals(4, HistoryStore.history.items.get(0).messages.size());
+    }
+
+    @Test
+    public void removedConversationReopensAsANewOne() throws Exception {
+        open("removed");
+        ask("Hello there");
+        leave();
+        assertEquals(1, HistoryStore.history.items.size());
+    }
+
+    @Test
+    public void stopAndResumeKeepOneAdRefreshChain() {
+        AdFlags.disabled = false;
+        open(null);
+        int[] shows = {0};
+        ((ViewGroup) chat.findViewById(R.id.chatATNativeView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shows[0]++;
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        // Stopped and back before the first refresh, which then loads an ad: one is shown every
+        // 30 s from then on.
+        controller.pause().stop().restart().resume();
+        idle(300_000);
+        assertEquals(9, shows[0]);
     }
 
     @Test
