@@ -58,9 +58,12 @@ public final class HistoryFragment extends BaseSplashFragment {
             return;
         }
         rows.clear();
-        List<ConversationItem> items = HistoryStore.getHistoryLocked().items;
-        if (items != null) {
-            rows.addAll(items);
+        // Copied under the store's lock: its save thread sorts the list in place.
+        synchronized (HistoryStore.class) {
+            List<ConversationItem> items = HistoryStore.getHistoryLocked().items;
+            if (items != null) {
+                rows.addAll(items);
+            }
         }
         Collections.sort(rows, new HistoryStore.RecencyComparator());
         adapter.notifyDataSetChanged();

@@ -77,29 +77,46 @@ public class HistoryStore {
     }
 
     /**
-     * The lock covers only starting the thread. The worker replaces history without it, and a
-     * parse error leaves the earlier history in place.
+     * The worker reads the file, then replaces history under the class lock, keeping the items
+     * added meanwhile. A parse error leaves the earlier history in place.
      */
     public static synchronized void loadHistoryAsync(final Context context) {
         new Thread(new Runnable() {@Override public void run() {
                 String jsonText = HistoryFileStore.load(context, getFileName());
-                // A missing or empty file yields a fresh empty container.
-                if (TextUtils.isEmpty(jsonText)) {
-                    setHistory(new HistoryContainer());
-                } else {
-                    try {
-                        HistoryContainer history = HistorySerializer.fromJson(jsonText);
-                        setHistory(history);
-                        Collections.sort(getHistory().items, new RecencyComparator());
-                    } catch (Throwable e) {
-                        if (isDebugEnabled())
-                            ;
+                synchronized (HistoryStore.class) {
+                    // A missing or empty file leaves only the items added meanwhile.
+                    if (TextUtils.isEmpty(jsonText)) {
+                        setHistory(keepAdded(context, new HistoryContainer()));
+                    } else {
+                        try {
+                            HistoryContainer history = HistorySerializer.fromJson(jsonText);
+                            setHistory(keepAdded(context, history));
+                            Collections.sort(getHistory().items, new RecencyComparator());
+                        } catch (Throwable e) {
+                            if (isDebugEnabled())
+                                ;
+                        }
                     }
                 }
                 if (isDebugEnabled())
                     ;
             }
         }).start();
+    }
+
+    // Items added while the file was read go into the loaded container, each in place of its
+    // saved copy, and are saved again with it.
+    private static HistoryContainer keepAdded(Context context, HistoryContainer loaded) {
+        for (ConversationItem item : getHistory().items) {
+            for (int i = loaded.items.size() - 1; i >= 0; i--) {
+                if (loaded.items.get(i).id.equals(item.id))
+                    loaded.items.remove(i);
+            }
+            loaded.items.add(item);
+        }
+        if (!getHistory().items.isEmpty())
+            saveHistoryAsync(context);
+        return loaded;
     }
 
     /**

@@ -134,6 +134,23 @@ public class HistoryPageTest {
     }
 
     @Test
+    public void itemAddedWhileTheFileLoadsIsKept() throws InterruptedException {
+        ConversationItem saved = add("saved", "q1");
+        await(() -> savedJson().contains(saved.id));
+        HistoryStore.history = new HistoryContainer();
+        ConversationItem added;
+        // Holding the store's lock keeps the add's save waiting while the app's start loads.
+        synchronized (HistoryStore.class) {
+            added = add("added", "q2");
+            HistoryStore.loadHistoryAsync(app);
+            Thread.sleep(300);
+        }
+        await(() -> HistoryStore.findItem(app, saved.id) != null);
+        assertSame(added, HistoryStore.findItem(app, added.id));
+        await(() -> savedJson().contains(saved.id) && savedJson().contains(added.id));
+    }
+
+    @Test
     public void savesCloseTogetherAllReachTheFile() throws InterruptedException {
         // Each save runs on a thread of its own; the last to write must write the whole list.
         List<ConversationItem> items = new ArrayList<>();
