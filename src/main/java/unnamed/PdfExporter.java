@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -209,7 +210,8 @@ public class PdfExporter {
 
 
     /**
-     * Does nothing for a null or empty list. Otherwise writes PDF.pdf and opens the share chooser.
+     * Does nothing for a null or empty list. Otherwise writes PDF.pdf and opens the share chooser,
+     * or tells the user when the PDF could not be written.
      */
     public static void share(Context context, List<HistoryMessage> list) {
 
@@ -217,20 +219,25 @@ public class PdfExporter {
             return;
         }
 
-        generatePdf(context, list);
-        sharePdf(context);
+        if (generatePdf(context, list)) {
+            sharePdf(context);
+        } else {
+            Toast.makeText(context, R.string.pdf_error, Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
      * Writes to "PDF.pdf", the same name sharePdf reads, so the two names must stay in step.
+     * False when the PDF could not be written.
      */
-    public static void generatePdf(Context context, List<HistoryMessage> list) {
+    public static boolean generatePdf(Context context, List<HistoryMessage> list) {
         try {
             String title = context.getString(R.string.pdf_title);
             String desc = context.getString(R.string.pdf_download_tips);
             createPdf(context, title, desc, list, "PDF.pdf");
+            return true;
         } catch (Exception e) {
-            // ignored
+            return false;
         }
 
     }

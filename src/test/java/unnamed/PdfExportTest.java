@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AppState.nextStarted;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,6 +64,15 @@ public class PdfExportTest {
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals(Uri.parse("content://com.chatmind.ai.gpt.fileprovider/files/PDF.pdf"),
                 send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void unwritablePdfIsNotSharedAndTheUserIsTold() {
+        // A folder where the PDF goes keeps the file from being written.
+        assertTrue(new File(app.getFileStreamPath("PDF.pdf"), "keep").mkdirs());
+        PdfExporter.share(app, Arrays.asList(new HistoryMessage(0, "Capital of France?")));
+        assertNull(nextStarted());
+        assertEquals(app.getString(R.string.pdf_error), ShadowToast.getTextOfLatestToast());
     }
 
     // The export sets its text in a CJK font (UniGB-UCS2-H) that PdfTextExtractor does not decode,
