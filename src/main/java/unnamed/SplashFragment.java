@@ -46,6 +46,8 @@ public final class SplashFragment extends BaseSplashFragment {
     }
 
     public int resumeCount;
+    // Set by goToMain, so the timer does nothing once onResume has gone on.
+    public boolean wentToMain;
 
     public final void showSplashAd() {
         if (getView() != null && ((LottieAnimationView) getView().findViewById(R.id.splashAdLoadingView)) != null) {
@@ -60,6 +62,9 @@ public final class SplashFragment extends BaseSplashFragment {
         // The post is never cancelled, so the view is rechecked before use.
         new Handler(Looper.getMainLooper()).postDelayed(
                 () -> {
+                    if (wentToMain) {
+                        return;
+                    }
                     if (getView() != null && ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)) != null) {
                         ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)).cancelAnimation();
                     }
@@ -74,9 +79,10 @@ public final class SplashFragment extends BaseSplashFragment {
     }
 
     /**
-     * Can run from both the timer and onResume.
+     * Can run from both the timer and onResume; once it has run, the timer does nothing.
      */
     public final void goToMain() {
+        wentToMain = true;
 
         if (getView() != null &&
                 ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)) != null){

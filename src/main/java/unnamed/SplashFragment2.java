@@ -97,10 +97,11 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
                         loading.setVisibility(View.GONE);
                     }
                     // Opens LActivity only when the user is not active, AppConfig is enabled and
-                    // an ad is ready. In every other case it goes to the privacy screen.
+                    // an ad is ready. Otherwise it goes to the privacy screen, unless onResume has
+                    // already shown it.
                     if (!UserStatus.isActive() && AppConfig.isEnabled() && AdManager2.isReady()) {
                         LActivity.Companion.start(getHost());
-                    } else {
+                    } else if (!termsShown) {
                         // Set before replacing so that onResume does not replace the screen a
                         // second time.
                         termsShown = true;

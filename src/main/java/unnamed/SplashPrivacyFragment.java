@@ -27,6 +27,8 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
 
     // Index of the guide page currently shown, advanced by the start button.
     public int stepIndex;
+    // Set by a start tap until its page change has run; taps meanwhile are ignored.
+    public boolean pageChanging;
     /**
      * Counts onResume calls, where 1 is the first display.
      */
@@ -80,8 +82,8 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         ViewUtils.bindClick(start, new StartClickHandler(this));
 
         AdHelper adHelper = AdHelper.INSTANCE;
-        // The state is read again before each check, and the methods called here can change it.
-        // Later checks therefore see the updated value.
+        // Only the branch of the state the view is created in runs. The terms step can switch the
+        // state to purchase, and that screen must not be followed by main.
         if (adHelper.getState() == adHelper.stateGuide()) {
             SplashPrivacyFragment self = this;
             // This is posted to the main looper after clickDelay (300 ms). The activity may be
@@ -89,21 +91,15 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 startGuideIfActive(self);
             }, clickDelay);
-        }
-
-        if (adHelper.getState() == adHelper.stateTerms()) {
+        } else if (adHelper.getState() == adHelper.stateTerms()) {
             // Resumes at the terms step without the launch in checkTermsAndProceed.
             checkTermsAndProceed(false, false);
-        }
-
-        if (adHelper.getState() == adHelper.statePurchase()) {
+        } else if (adHelper.getState() == adHelper.statePurchase()) {
             // Navigation comes first. The click is then logged through the application context
             // rather than the finishing activity.
             navigateToMain();
             Analytics.logEvent(AppContext.instance.getAppContext(), "Notification_Click", "purchase", Analytics.SCREEN_NOTIFICATION);
-        }
-
-        if (adHelper.getState() == AdHelper.languageState) {
+        } else if (adHelper.getState() == AdHelper.languageState) {
             // This must run before navigateToMain, which finishes the host activity.
             LanguageHelper.apply();
             navigateToMain();
@@ -220,8 +216,12 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             }
 
             // stepIndex changes only when the delayed showPageN callback runs, not at the time of
-            // the tap. A tap that lands before that callback sees the same index.
+            // the tap. A tap that lands before that callback is ignored.
             case R.id.startButton:
+                if (this.pageChanging) {
+                    break;
+                }
+                this.pageChanging = true;
                 if (this.stepIndex == 0) {
                     long exitDuration = this.animatePage0Exit();
                     Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_page0", "terms", Analytics.SCREEN_TERMS);
@@ -773,11 +773,15 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
     }
 
     /**
-     * Precondition: the fragment still has its view. This shows group g1, hides the others, starts
-     * the entry slides, and moves stepIndex from 0 to 1.
+     * Does nothing once the fragment has lost its view. Otherwise this shows group g1, hides the
+     * others, starts the entry slides, and moves stepIndex from 0 to 1.
      */
     public static final void showPage1(SplashPrivacyFragment fragment) {
         Checks.checkParam(fragment, "this$0");
+        if (fragment.getView() == null) {
+            return;
+        }
+        fragment.pageChanging = false;
 
         fragment.getView().findViewById(R.id.guide_g0).setVisibility(View.GONE);
         fragment.getView().findViewById(R.id.guide_g1).setVisibility(View.VISIBLE);
@@ -789,11 +793,15 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
     }
 
     /**
-     * Precondition: the fragment still has its view. This shows only g2, animates it, and moves
-     * stepIndex from 1 to 2.
+     * Does nothing once the fragment has lost its view. Otherwise this shows only g2, animates it,
+     * and moves stepIndex from 1 to 2.
      */
     public static final void showPage2(SplashPrivacyFragment fragment) {
         Checks.checkParam(fragment, "this$0");
+        if (fragment.getView() == null) {
+            return;
+        }
+        fragment.pageChanging = false;
 
         fragment.getView().findViewById(R.id.guide_g0).setVisibility(View.GONE);
         fragment.getView().findViewById(R.id.guide_g1).setVisibility(View.GONE);
@@ -805,11 +813,15 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
     }
 
     /**
-     * Precondition: the fragment still has its view. This shows only g3, animates it, and moves
-     * stepIndex from 2 to 3.
+     * Does nothing once the fragment has lost its view. Otherwise this shows only g3, animates it,
+     * and moves stepIndex from 2 to 3.
      */
     public static final void showPage3(SplashPrivacyFragment fragment) {
         Checks.checkParam(fragment, "this$0");
+        if (fragment.getView() == null) {
+            return;
+        }
+        fragment.pageChanging = false;
 
         fragment.getView().findViewById(R.id.guide_g0).setVisibility(View.GONE);
         fragment.getView().findViewById(R.id.guide_g1).setVisibility(View.GONE);
@@ -821,11 +833,15 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
     }
 
     /**
-     * Precondition: the fragment still has its view. This shows only g4, moves stepIndex from 3 to
-     * 4, and relabels the start button because the next tap finishes the guide.
+     * Does nothing once the fragment has lost its view. Otherwise this shows only g4, moves
+     * stepIndex from 3 to 4, and relabels the start button because the next tap finishes the guide.
      */
     public static final void showPage4(SplashPrivacyFragment fragment) {
         Checks.checkParam(fragment, "this$0");
+        if (fragment.getView() == null) {
+            return;
+        }
+        fragment.pageChanging = false;
 
         fragment.getView().findViewById(R.id.guide_g0).setVisibility(View.GONE);
         fragment.getView().findViewById(R.id.guide_g1).setVisibility(View.GONE);

@@ -1,11 +1,13 @@
 package com.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static unnamed.AppState.assertStarts;
+import static unnamed.AppState.drainStarted;
 import static unnamed.AppState.idle;
 import static unnamed.AppState.nextStarted;
 
@@ -25,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 import unnamed.AdFlags;
@@ -83,6 +89,41 @@ public class LaunchTest {
     }
 
     @Test
+    public void startTapsDuringAPageChangeSkipNoPageAndLeavingIsSafe() {
+        AdFlags.disabled = true;
+        SplashActivity a = launch();
+        TextView start = a.findViewById(R.id.startButton);
+        start.performClick();
+        start.performClick();
+        idle(2000);
+        start.performClick();
+        idle(2000);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.guide_g2).getVisibility());
+        // Back before the next page shows.
+        start.performClick();
+        splash.pause().stop().destroy();
+        idle(2000);
+    }
+
+    @Test
+    public void pendingPurchaseAtTheTermsStepOpensOnlyThePurchaseScreen() {
+        AdFlags.disabled = true;
+        launch();
+        drainStarted();
+        AdHelper.INSTANCE.setState(AdHelper.INSTANCE.stateTerms());
+        AppFlags.pendingPurchase = true;
+        // The guide's screen is made again, e.g. on rotation.
+        splash.recreate();
+        List<String> started = new ArrayList<>();
+        for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+            started.add(intent.getComponent().getClassName());
+        }
+        assertTrue(started.contains(PurchaseActivity.class.getName()));
+        // The terms step does not go on to main as if a notification had been tapped.
+        assertFalse(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.contains("Notification_Click")));
+    }
+
+    @Test
     public void laterRunGoesStraightToMain() {
         AdFlags.disabled = true;
         AdHelper.INSTANCE.setState(AdHelper.INSTANCE.stateTerms());
@@ -138,6 +179,20 @@ public class LaunchTest {
         // Back from the ad, the splash ad step goes on to main.
         splash.pause().resume();
         assertStarts(MainActivity.class, nextStarted());
+    }
+
+    @Test
+    public void leavingAndReturningDuringTheSplashAdWaitGoesToMainOnce() {
+        AdHelper.INSTANCE.setState(AdHelper.INSTANCE.stateTerms());
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        while (splash.get().findViewById(R.id.splashAdLoadingView) == null) {
+            idle(100);
+        }
+        drainStarted();
+        splash.pause().resume();
+        assertStarts(MainActivity.class, nextStarted());
+        idle(4000);
+        assertNull(nextStarted());
     }
 
     @Test
