@@ -64,7 +64,7 @@ public class SettingsFragment extends BaseSplashFragment implements View.OnClick
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!getActivity().isFinishing() && !AdFlags.disabled) {
+                    if (getActivity() != null && !getActivity().isFinishing() && !AdFlags.disabled) {
                         if (nativeAdView == null
                                 || selfRenderView == null) {
                             nativeAdView = (ATNativeView) getActivity().findViewById(

@@ -125,6 +125,14 @@ public class MainScreenTest {
         assertTrue(tabs.getItem(1).isChecked());
     }
 
+    @Test
+    public void leavingRightAfterTheSettingsTabIsSafe() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.menuTabSettings).performClick();
+        main.pause().stop().destroy();
+        idle(1000);
+    }
+
     // Robolectric does not draw, so the drawer's closing slide is stepped here once it is due.
     private static void assertClosed(DrawerLayout drawer) {
         idle(1000);
