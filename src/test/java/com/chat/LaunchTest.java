@@ -185,9 +185,10 @@ public class LaunchTest {
     public void leavingAndReturningDuringTheSplashAdWaitGoesToMainOnce() {
         AdHelper.INSTANCE.setState(AdHelper.INSTANCE.stateTerms());
         splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        while (splash.get().findViewById(R.id.splashAdLoadingView) == null) {
+        for (int i = 0; i < 50 && splash.get().findViewById(R.id.splashAdLoadingView) == null; i++) {
             idle(100);
         }
+        assertNotNull("the splash ad step is shown", splash.get().findViewById(R.id.splashAdLoadingView));
         drainStarted();
         splash.pause().resume();
         assertStarts(MainActivity.class, nextStarted());
