@@ -132,12 +132,12 @@ public final class HomeFragment extends BaseSplashFragment {
     }
 
     /**
-     * Checks run in this order: activity state, ad-free, ad views, ad state flags, then
+     * Checks run in this order: activity and view state, ad-free, ad views, ad state flags, then
      * interstitial before native. Exits that settle on no ad hide the container. The exits on the
      * state flags leave its visibility unchanged.
      */
     public final void loadContentAd() {
-        if (getActivity()==null ){
+        if (getActivity()==null || getView()==null){
             return;
         }
         if(getActivity().isFinishing()){
@@ -196,7 +196,7 @@ public final class HomeFragment extends BaseSplashFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && isFirstShow) {
-            // loadContentAd re-checks the activity when the runnable fires 800 ms later.
+            // loadContentAd re-checks the activity and the view when the runnable fires 800 ms later.
             new Handler(Looper.getMainLooper()).postDelayed(() -> loadContentAd(), 800);
         }
         isFirstShow = hidden;

@@ -133,6 +133,16 @@ public class MainScreenTest {
         idle(1000);
     }
 
+    @Test
+    public void homeViewGoneBeforeItsAdLoadIsSafe() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        // Detaching the page, as a pager does with pages it no longer keeps, drops its view
+        // while the screen lives on; the ad load scheduled at resume then does nothing.
+        main.get().getSupportFragmentManager().beginTransaction().detach(pages(main.get()).getItem(0)).commitNow();
+        idle(1000);
+        assertFalse(main.get().isFinishing());
+    }
+
     // Robolectric does not draw, so the drawer's closing slide is stepped here once it is due.
     private static void assertClosed(DrawerLayout drawer) {
         idle(1000);
