@@ -75,137 +75,139 @@ public class PdfExporter {
         // Open PDF document to edit
         document.open();
 
-        // title
-        PdfFont titleFont = createFont(40);
-        PdfParagraph titleParagraph = new PdfParagraph(title, titleFont);
-        // 1: center
-        titleParagraph.setAlignment(1);
-        // This one NEWLINE chunk is reused in every paragraph. Each add appends one blank line.
-        PdfChunk newLine = PdfChunk.NEWLINE;
-        titleParagraph.add(newLine);
-        titleParagraph.add(newLine);
-        document.add(titleParagraph);
+        try {
+            // title
+            PdfFont titleFont = createFont(40);
+            PdfParagraph titleParagraph = new PdfParagraph(title, titleFont);
+            // 1: center
+            titleParagraph.setAlignment(1);
+            // This one NEWLINE chunk is reused in every paragraph. Each add appends one blank line.
+            PdfChunk newLine = PdfChunk.NEWLINE;
+            titleParagraph.add(newLine);
+            titleParagraph.add(newLine);
+            document.add(titleParagraph);
 
-        // desc
-        PdfFont descFont = createFont(30);
-        PdfParagraph descParagraph = new PdfParagraph(downloadTips, descFont);
-        // 0: left
-        descParagraph.setAlignment(0);
-        descParagraph.add(newLine);
-        descParagraph.add(newLine);
-        document.add(descParagraph);
+            // desc
+            PdfFont descFont = createFont(30);
+            PdfParagraph descParagraph = new PdfParagraph(downloadTips, descFont);
+            // 0: left
+            descParagraph.setAlignment(0);
+            descParagraph.add(newLine);
+            descParagraph.add(newLine);
+            document.add(descParagraph);
 
-        // google play
-        PdfFont googlePlayFont = createFont(24);
-        googlePlayFont.setColor(PdfColor.BLUE);
-        PdfAnchor googlePlayAnchor = new PdfAnchor();
-        String urlString = "https://play.google.com/store/apps/details?id=YOUR_APP_ID";
-        googlePlayAnchor.setReference(urlString);
-        PdfChunk googlePlayChunk = new PdfChunk(urlString, googlePlayFont);
-        googlePlayChunk.setUnderline(0.1f, -2);
-        googlePlayChunk.setLineHeight(28);
-        googlePlayAnchor.add(googlePlayChunk);
-        PdfParagraph googlePlayParagraph = new PdfParagraph();
-        googlePlayParagraph.add(googlePlayAnchor);
-        googlePlayParagraph.add(newLine);
-        googlePlayParagraph.add(newLine);
-        googlePlayParagraph.add(newLine);
-        googlePlayParagraph.add(newLine);
-        googlePlayParagraph.add(newLine);
-        googlePlayParagraph.add(newLine);
-        document.add(googlePlayParagraph);
+            // google play
+            PdfFont googlePlayFont = createFont(24);
+            googlePlayFont.setColor(PdfColor.BLUE);
+            PdfAnchor googlePlayAnchor = new PdfAnchor();
+            String urlString = "https://play.google.com/store/apps/details?id=YOUR_APP_ID";
+            googlePlayAnchor.setReference(urlString);
+            PdfChunk googlePlayChunk = new PdfChunk(urlString, googlePlayFont);
+            googlePlayChunk.setUnderline(0.1f, -2);
+            googlePlayChunk.setLineHeight(28);
+            googlePlayAnchor.add(googlePlayChunk);
+            PdfParagraph googlePlayParagraph = new PdfParagraph();
+            googlePlayParagraph.add(googlePlayAnchor);
+            googlePlayParagraph.add(newLine);
+            googlePlayParagraph.add(newLine);
+            googlePlayParagraph.add(newLine);
+            googlePlayParagraph.add(newLine);
+            googlePlayParagraph.add(newLine);
+            googlePlayParagraph.add(newLine);
+            document.add(googlePlayParagraph);
 
-        // tips
-        String downloadTips2 = context.getString(R.string.pdf_history_tips);
-        // Reuses descFont (size 30) so the tips match the description text.
-        PdfParagraph multiMsgParagraph = new PdfParagraph(downloadTips2, descFont);
-        multiMsgParagraph.setAlignment(0);
-        multiMsgParagraph.add(newLine);
-        multiMsgParagraph.add(newLine);
-        document.add(multiMsgParagraph);
+            // tips
+            String downloadTips2 = context.getString(R.string.pdf_history_tips);
+            // Reuses descFont (size 30) so the tips match the description text.
+            PdfParagraph multiMsgParagraph = new PdfParagraph(downloadTips2, descFont);
+            multiMsgParagraph.setAlignment(0);
+            multiMsgParagraph.add(newLine);
+            multiMsgParagraph.add(newLine);
+            document.add(multiMsgParagraph);
 
-        // Messages alternate sides. Even indexes are right-aligned at 60% width, odd ones
-        // left-aligned at 80%. For example, index 0 is right/60 and index 1 is left/80.
-        for (int i = 0; i < list.size(); i++) {
+            // Messages alternate sides. Even indexes are right-aligned at 60% width, odd ones
+            // left-aligned at 80%. For example, index 0 is right/60 and index 1 is left/80.
+            for (int i = 0; i < list.size(); i++) {
 
-            // 创建一个表格容器
-            PdfTable table = new PdfTable(1);
+                // 创建一个表格容器
+                PdfTable table = new PdfTable(1);
 
-            // 设置表格的水平对齐方式（0 左对齐，2 右对齐）
-            int alignL = 2;
-            if (i % 2 == 1) {
-                alignL = 0;
+                // 设置表格的水平对齐方式（0 左对齐，2 右对齐）
+                int alignL = 2;
+                if (i % 2 == 1) {
+                    alignL = 0;
+                }
+                table.setHorizontalAlignment(alignL);
+                float firstColumnPercentage = 60f;
+                if (i % 2 == 1) {
+                    firstColumnPercentage = 80f;
+                }
+                // 设置表格宽度占比
+                table.setWidthPercentage(firstColumnPercentage);
+
+                PdfTableCell cell = new PdfTableCell();
+
+                // A fresh 24pt black font is built for each message cell.
+                PdfFont textFont = createFont(24);
+                textFont.setSize(24);
+                textFont.setColor(PdfColor.BLACK);
+
+                // 文本
+                String text = list.get(i).message;
+
+                if (DEBUG) {
+                    String text2 = "_createPDF: text=" + text;
+                }
+
+                PdfParagraph paragraph = new PdfParagraph(text, textFont);
+
+                // 在段落末尾添加一个空块
+                paragraph.add(new PdfChunk());
+
+                paragraph.setAlignment(0);
+
+                // 将段落添加到表格单元格
+                cell.addElement(paragraph);
+
+                // 设置背景颜色
+                cell.setBackgroundColor(PdfColor.WHITE);
+
+                // 设置边框宽度 1f
+                cell.setBorderWidth(1);
+
+                // 设置边框颜色
+                cell.setBorderColor(PdfColor.LIGHT_GRAY);
+
+                // 设置左内边距
+                cell.setPaddingLeft(16);
+                // 设置右内边距
+                cell.setPaddingRight(16);
+                // 设置单元格内边距
+                cell.setPadding(24);
+
+                // 将单元格添加到 PdfTable 对象中
+                table.addCell(cell);
+                // 将表添加到文档中
+                document.add(table);
+
+                // add spacing between two messages
+                {
+                    // Two blank lines separate consecutive message tables.
+                    PdfParagraph paragraph2 = new PdfParagraph();
+                    paragraph2.setAlignment(1);
+
+                    PdfChunk chunk2 = PdfChunk.NEWLINE;
+
+                    paragraph2.add(chunk2);
+                    paragraph2.add(chunk2);
+
+                    document.add(paragraph2);
+                }
             }
-            table.setHorizontalAlignment(alignL);
-            float firstColumnPercentage = 60f;
-            if (i % 2 == 1) {
-                firstColumnPercentage = 80f;
-            }
-            // 设置表格宽度占比
-            table.setWidthPercentage(firstColumnPercentage);
-
-            PdfTableCell cell = new PdfTableCell();
-
-            // A fresh 24pt black font is built for each message cell.
-            PdfFont textFont = createFont(24);
-            textFont.setSize(24);
-            textFont.setColor(PdfColor.BLACK);
-
-            // 文本
-            String text = list.get(i).message;
-
-            if (DEBUG) {
-                String text2 = "_createPDF: text=" + text;
-            }
-
-            PdfParagraph paragraph = new PdfParagraph(text, textFont);
-
-            // 在段落末尾添加一个空块
-            paragraph.add(new PdfChunk());
-
-            paragraph.setAlignment(0);
-
-            // 将段落添加到表格单元格
-            cell.addElement(paragraph);
-
-            // 设置背景颜色
-            cell.setBackgroundColor(PdfColor.WHITE);
-
-            // 设置边框宽度 1f
-            cell.setBorderWidth(1);
-
-            // 设置边框颜色
-            cell.setBorderColor(PdfColor.LIGHT_GRAY);
-
-            // 设置左内边距
-            cell.setPaddingLeft(16);
-            // 设置右内边距
-            cell.setPaddingRight(16);
-            // 设置单元格内边距
-            cell.setPadding(24);
-
-            // 将单元格添加到 PdfTable 对象中
-            table.addCell(cell);
-            // 将表添加到文档中
-            document.add(table);
-
-            // add spacing between two messages
-            {
-                // Two blank lines separate consecutive message tables.
-                PdfParagraph paragraph2 = new PdfParagraph();
-                paragraph2.setAlignment(1);
-
-                PdfChunk chunk2 = PdfChunk.NEWLINE;
-
-                paragraph2.add(chunk2);
-                paragraph2.add(chunk2);
-
-                document.add(paragraph2);
-            }
+        } finally {
+            // Close document
+            document.close();
         }
-
-        // Close document
-        document.close();
     }
 
 
