@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lowagie.text.Chunk;
+import com.lowagie.text.Font;
 
 /**
  * A run of text in one font (OpenPDF's Chunk). OpenPDF has no line height per chunk: it is kept
@@ -19,7 +20,7 @@ public class PdfChunk extends Chunk {
         super(content);
     }
 
-    public PdfChunk(String content, PdfFont font) {
+    public PdfChunk(String content, Font font) {
         super(content, font);
     }
 

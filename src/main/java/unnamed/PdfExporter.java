@@ -7,8 +7,17 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
+import com.lowagie.text.Font;
+import com.lowagie.text.pdf.BaseFont;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfWriter;
 import com.stfalcon.chatkit.sample.R;
 
+import java.awt.Color;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -25,29 +34,26 @@ public class PdfExporter {
      * Always returns a font of the requested size. Any failure creating the CJK font falls through
      * to the Helvetica branch.
      */
-    public static PdfFont createFont(float textSize) {
+    public static Font createFont(float textSize) {
         try {
-            PdfFont font = new PdfFont(PdfBaseFont.createFont("STSongStd-Light", "UniGB-UCS2-H", false), textSize);
-
-            return font;
+            return new Font(BaseFont.createFont("STSongStd-Light", "UniGB-UCS2-H", false), textSize);
         } catch (Exception e) {
             // fall back to Helvetica when the CJK font cannot be created
-            PdfFont font = new PdfFont(PdfFont.FontFamily.HELVETICA, textSize);
-            return font;
+            return new Font(Font.HELVETICA, textSize);
         }
     }
 
     /**
-     * @param filePath name of the target PDF file in the app's files directory
+     * @param fileName name of the target PDF file in the app's files directory
      */
     public static void createPdf(Context context,
                                  String title, String downloadTips,
-                                 List<HistoryMessage> list, String filePath)
-            throws FileNotFoundException, PdfDocumentException {
+                                 List<HistoryMessage> list, String fileName)
+            throws FileNotFoundException, DocumentException {
 
         // An existing file with this name is deleted first, so each export replaces the previous
         // one.
-        File file = context.getFileStreamPath(filePath);
+        File file = context.getFileStreamPath(fileName);
         if (file.exists()) {
 
             if (DEBUG) {
@@ -59,10 +65,10 @@ public class PdfExporter {
 
         // MODE_PRIVATE keeps the file readable only by this app. Other apps reach it through the
         // FileProvider URI in sharePdf.
-        FileOutputStream fileOutputStream = context.openFileOutput(filePath, Context.MODE_PRIVATE);
+        FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
 
         // Initialize PDF document
-        PdfDocument document = new PdfDocument();
+        Document document = new Document();
 
         // Document metadata
         document.addCreationDate();
@@ -70,17 +76,17 @@ public class PdfExporter {
         document.addTitle("");
 
         // Initialize PDF writer
-        PdfDocWriter.getInstance(document, fileOutputStream);
+        PdfWriter.getInstance(document, fileOutputStream);
 
         // Open PDF document to edit
         document.open();
 
         try {
             // title
-            PdfFont titleFont = createFont(40);
+            Font titleFont = createFont(40);
             PdfParagraph titleParagraph = new PdfParagraph(title, titleFont);
             // 1: center
-            titleParagraph.setAlignment(1);
+            titleParagraph.setAlignment(Element.ALIGN_CENTER);
             // This one NEWLINE chunk is reused in every paragraph. Each add appends one blank line.
             PdfChunk newLine = PdfChunk.NEWLINE;
             titleParagraph.add(newLine);
@@ -88,17 +94,17 @@ public class PdfExporter {
             document.add(titleParagraph);
 
             // desc
-            PdfFont descFont = createFont(30);
+            Font descFont = createFont(30);
             PdfParagraph descParagraph = new PdfParagraph(downloadTips, descFont);
             // 0: left
-            descParagraph.setAlignment(0);
+            descParagraph.setAlignment(Element.ALIGN_LEFT);
             descParagraph.add(newLine);
             descParagraph.add(newLine);
             document.add(descParagraph);
 
             // google play
-            PdfFont googlePlayFont = createFont(24);
-            googlePlayFont.setColor(PdfColor.BLUE);
+            Font googlePlayFont = createFont(24);
+            googlePlayFont.setColor(Color.BLUE);
             PdfAnchor googlePlayAnchor = new PdfAnchor();
             String urlString = "https://play.google.com/store/apps/details?id=YOUR_APP_ID";
             googlePlayAnchor.setReference(urlString);
@@ -117,10 +123,10 @@ public class PdfExporter {
             document.add(googlePlayParagraph);
 
             // tips
-            String downloadTips2 = context.getString(R.string.pdf_history_tips);
+            String historyTips = context.getString(R.string.pdf_history_tips);
             // Reuses descFont (size 30) so the tips match the description text.
-            PdfParagraph multiMsgParagraph = new PdfParagraph(downloadTips2, descFont);
-            multiMsgParagraph.setAlignment(0);
+            PdfParagraph multiMsgParagraph = new PdfParagraph(historyTips, descFont);
+            multiMsgParagraph.setAlignment(Element.ALIGN_LEFT);
             multiMsgParagraph.add(newLine);
             multiMsgParagraph.add(newLine);
             document.add(multiMsgParagraph);
@@ -130,27 +136,27 @@ public class PdfExporter {
             for (int i = 0; i < list.size(); i++) {
 
                 // 创建一个表格容器
-                PdfTable table = new PdfTable(1);
+                PdfPTable table = new PdfPTable(1);
 
                 // 设置表格的水平对齐方式（0 左对齐，2 右对齐）
-                int alignL = 2;
+                int alignL = Element.ALIGN_RIGHT;
                 if (i % 2 == 1) {
-                    alignL = 0;
+                    alignL = Element.ALIGN_LEFT;
                 }
                 table.setHorizontalAlignment(alignL);
-                float firstColumnPercentage = 60f;
+                float widthPercentage = 60f;
                 if (i % 2 == 1) {
-                    firstColumnPercentage = 80f;
+                    widthPercentage = 80f;
                 }
                 // 设置表格宽度占比
-                table.setWidthPercentage(firstColumnPercentage);
+                table.setWidthPercentage(widthPercentage);
 
-                PdfTableCell cell = new PdfTableCell();
+                PdfPCell cell = new PdfPCell();
 
                 // A fresh 24pt black font is built for each message cell.
-                PdfFont textFont = createFont(24);
+                Font textFont = createFont(24);
                 textFont.setSize(24);
-                textFont.setColor(PdfColor.BLACK);
+                textFont.setColor(Color.BLACK);
 
                 // 文本
                 String text = list.get(i).message;
@@ -164,19 +170,19 @@ public class PdfExporter {
                 // 在段落末尾添加一个空块
                 paragraph.add(new PdfChunk());
 
-                paragraph.setAlignment(0);
+                paragraph.setAlignment(Element.ALIGN_LEFT);
 
                 // 将段落添加到表格单元格
                 cell.addElement(paragraph);
 
                 // 设置背景颜色
-                cell.setBackgroundColor(PdfColor.WHITE);
+                cell.setBackgroundColor(Color.WHITE);
 
                 // 设置边框宽度 1f
                 cell.setBorderWidth(1);
 
                 // 设置边框颜色
-                cell.setBorderColor(PdfColor.LIGHT_GRAY);
+                cell.setBorderColor(Color.LIGHT_GRAY);
 
                 // 设置左内边距
                 cell.setPaddingLeft(16);
@@ -185,7 +191,7 @@ public class PdfExporter {
                 // 设置单元格内边距
                 cell.setPadding(24);
 
-                // 将单元格添加到 PdfTable 对象中
+                // 将单元格添加到 PdfPTable 对象中
                 table.addCell(cell);
                 // 将表添加到文档中
                 document.add(table);
@@ -194,7 +200,7 @@ public class PdfExporter {
                 {
                     // Two blank lines separate consecutive message tables.
                     PdfParagraph paragraph2 = new PdfParagraph();
-                    paragraph2.setAlignment(1);
+                    paragraph2.setAlignment(Element.ALIGN_CENTER);
 
                     PdfChunk chunk2 = PdfChunk.NEWLINE;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lowagie.text.Font;
 import com.lowagie.text.Paragraph;
 
 /**
@@ -10,7 +11,7 @@ public class PdfParagraph extends Paragraph {
         super();
     }
 
-    public PdfParagraph(String text, PdfFont font) {
+    public PdfParagraph(String text, Font font) {
         super(text, font);
     }
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A PDF that could not be written.
- */
-public class PdfDocumentException extends Exception {
-}
