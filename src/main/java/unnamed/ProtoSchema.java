@@ -46,7 +46,7 @@ public final class ProtoSchema implements MessageSchema {
      */
     @Override
     public final void mergeFrom(Object message, Object other) {
-        SchemaSupport.mergeUnknownFields(this.unknownFields, message, other);
+        SchemaUtil.mergeUnknownFields(this.unknownFields, message, other);
         if (this.hasExtensions) {
             this.extensionSchema.getExtensions(other);
             throw null;
