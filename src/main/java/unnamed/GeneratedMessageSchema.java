@@ -23,70 +23,70 @@ public final class GeneratedMessageSchema implements MessageSchema {
     }
 
     @Override
-    public final void clear(final Object o) {
-        this.unknownFieldSchema.makeImmutable(o);
-        this.extensionSchema.clear(o);
+    public final void clear(final Object message) {
+        this.unknownFieldSchema.makeImmutable(message);
+        this.extensionSchema.clear(message);
     }
 
     @Override
-    public final boolean isInitialized(final Object o) {
-        this.extensionSchema.getExtensions(o);
+    public final boolean isInitialized(final Object message) {
+        this.extensionSchema.getExtensions(message);
         throw null;
     }
 
     @Override
-    public final void mergeFrom(final Object o, final Object o2) {
-        SchemaUtil.mergeUnknownFields(this.unknownFieldSchema, o, o2);
+    public final void mergeFrom(final Object message, final Object other) {
+        SchemaUtil.mergeUnknownFields(this.unknownFieldSchema, message, other);
         if (this.hasExtensions) {
-            SchemaUtil.mergeExtensions(this.extensionSchema, o, o2);
+            SchemaUtil.mergeExtensions(this.extensionSchema, message, other);
         }
     }
 
     @Override
-    public final boolean equalMessages(final Object o, final Object o2) {
-        if (!this.unknownFieldSchema.getFromMessage(o).equals(this.unknownFieldSchema.getFromMessage(o2))) {
+    public final boolean equalMessages(final Object message, final Object other) {
+        if (!this.unknownFieldSchema.getFromMessage(message).equals(this.unknownFieldSchema.getFromMessage(other))) {
             return false;
         }
         if (this.hasExtensions) {
-            this.extensionSchema.getExtensions(o);
-            this.extensionSchema.getExtensions(o2);
+            this.extensionSchema.getExtensions(message);
+            this.extensionSchema.getExtensions(other);
             throw null;
         }
         return true;
     }
 
     @Override
-    public final void mergeFromBytes(final Object o, final byte[] array, final int n, final int n2, final ExtensionRegistryLite extensionRegistryLite) {
-        final zzkc message = (zzkc)o;
-        if (message.zzc == zzmm.zzc()) {
-            message.zzc = zzmm.zze();
+    public final void mergeFromBytes(final Object message, final byte[] data, final int offset, final int limit, final ExtensionRegistryLite extensionRegistryLite) {
+        final zzkc liteMessage = (zzkc)message;
+        if (liteMessage.zzc == zzmm.zzc()) {
+            liteMessage.zzc = zzmm.zze();
         }
-        final zzjz extendableMessage = (zzjz)o;
+        final zzjz extendableMessage = (zzjz)message;
         throw null;
     }
 
     @Override
-    public final void writeTo(final Object o, final Writer writer) {
-        this.extensionSchema.getExtensions(o);
+    public final void writeTo(final Object message, final Writer writer) {
+        this.extensionSchema.getExtensions(message);
         throw null;
     }
 
     @Override
-    public final int getSerializedSize(final Object o) {
+    public final int getSerializedSize(final Object message) {
         final UnknownFieldSchema unknownFieldSchema = this.unknownFieldSchema;
-        int serializedSize = unknownFieldSchema.getSerializedSize(unknownFieldSchema.getFromMessage(o));
+        int serializedSize = unknownFieldSchema.getSerializedSize(unknownFieldSchema.getFromMessage(message));
         if (this.hasExtensions) {
-            this.extensionSchema.getExtensions(o);
+            this.extensionSchema.getExtensions(message);
             throw null;
         }
         return serializedSize;
     }
 
     @Override
-    public final int computeHashCode(final Object o) {
-        final int hashCode = this.unknownFieldSchema.getFromMessage(o).hashCode();
+    public final int computeHashCode(final Object message) {
+        final int hashCode = this.unknownFieldSchema.getFromMessage(message).hashCode();
         if (this.hasExtensions) {
-            this.extensionSchema.getExtensions(o);
+            this.extensionSchema.getExtensions(message);
             throw null;
         }
         return hashCode;
