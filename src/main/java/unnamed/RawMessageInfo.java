@@ -11,33 +11,33 @@ public final class RawMessageInfo implements MessageInfo {
     /**
      * The string must be non-empty, and it must end with a char below 0xD800, or charAt throws.
      */
-    public RawMessageInfo(zzlj zzlj, String str, Object[] objArr) {
-        this.defaultInstance = zzlj;
-        this.info = str;
-        this.objects = objArr;
+    public RawMessageInfo(zzlj defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
         // Flags are encoded as a variable-length sequence of 13-bit chars.
-        char charAt = str.charAt(0);
+        char value = info.charAt(0);
         // A first char below 0xD800 is the whole value. Otherwise its low 13 bits start the
         // accumulation.
-        if (charAt < 55296) {
-            this.flags = charAt;
+        if (value < 55296) {
+            this.flags = value;
             return;
         }
-        int c = charAt & 8191;
-        int i = 13;
-        int i2 = 1;
+        int result = value & 8191;
+        int shift = 13;
+        int index = 1;
         while (true) {
-            int i3 = i2 + 1;
-            char charAt2 = str.charAt(i2);
-            if (charAt2 < 55296) {
+            int nextIndex = index + 1;
+            char next = info.charAt(index);
+            if (next < 55296) {
                 // The closing char is shifted in whole. For example, chars 0xE001 then 0x0002 give
                 // 1 | (2 << 13) = 16385.
-                this.flags = c | (charAt2 << i);
+                this.flags = result | (next << shift);
                 return;
             }
-            c |= (charAt2 & 8191) << i;
-            i += 13;
-            i2 = i3;
+            result |= (next & 8191) << shift;
+            shift += 13;
+            index = nextIndex;
         }
     }
 
