@@ -19,7 +19,7 @@ public final class RawMessageInfo implements MessageInfo {
         char value = info.charAt(0);
         // A first char below 0xD800 is the whole value. Otherwise its low 13 bits start the
         // accumulation.
-        if (value < 55296) {
+        if (value < Character.MIN_SURROGATE) {
             this.flags = value;
             return;
         }
@@ -29,7 +29,7 @@ public final class RawMessageInfo implements MessageInfo {
         while (true) {
             int nextIndex = index + 1;
             char next = info.charAt(index);
-            if (next < 55296) {
+            if (next < Character.MIN_SURROGATE) {
                 // The closing char is shifted in whole. For example, chars 0xE001 then 0x0002 give
                 // 1 | (2 << 13) = 16385.
                 this.flags = result | (next << shift);
