@@ -7,15 +7,15 @@ public final class ProtoFieldAccessor extends FieldAccessor {
 
     // Reads the field, then always throws.
     @Override
-    public final FieldInfo getFieldInfo(Object obj) {
-        FieldInfo fieldInfo = ((zzjz) obj).zza;
+    public final FieldInfo getFieldInfo(Object message) {
+        FieldInfo fieldInfo = ((zzjz) message).zza;
         throw null;
     }
 
     // Reads the field, then always throws.
     @Override
-    public final void clearFieldValue(Object obj) {
-        FieldInfo fieldInfo = ((zzjz) obj).zza;
+    public final void clearFieldValue(Object message) {
+        FieldInfo fieldInfo = ((zzjz) message).zza;
         throw null;
     }
 
@@ -23,7 +23,7 @@ public final class ProtoFieldAccessor extends FieldAccessor {
      * Only zzjz instances are accepted. Both other methods cast their argument to zzjz first.
      */
     @Override
-    public final boolean isSupported(zzlj zzlj) {
-        return zzlj instanceof zzjz;
+    public final boolean isSupported(zzlj message) {
+        return message instanceof zzjz;
     }
 }
