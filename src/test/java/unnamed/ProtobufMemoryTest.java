@@ -239,16 +239,16 @@ public class ProtobufMemoryTest {
         byte[] data = {1, 2, 3};
         ByteArrayReader reader = new ByteArrayReader(data, 0, 3, false, null);
         assertSame(data, reader.buffer);
-        reader.bufferPos = 5;
-        reader.totalRead = 3;
+        reader.bufferEnd = 5;
+        reader.bufferSizeAfterLimit = 3;
         assertEquals(Integer.MAX_VALUE, reader.popLimit(4));
         assertEquals(4, reader.currentLimit);
-        assertEquals(4, reader.bufferPos);
-        assertEquals(4, reader.totalRead);
+        assertEquals(4, reader.bufferEnd);
+        assertEquals(4, reader.bufferSizeAfterLimit);
         // Popping back to the saved limit makes the held-back bytes readable again.
         assertEquals(4, reader.popLimit(Integer.MAX_VALUE));
-        assertEquals(8, reader.bufferPos);
-        assertEquals(0, reader.totalRead);
+        assertEquals(8, reader.bufferEnd);
+        assertEquals(0, reader.bufferSizeAfterLimit);
 
         zzu list = new zzu();
         list.addAll(Arrays.asList("a", "b", "c"));
