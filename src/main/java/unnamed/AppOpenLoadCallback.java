@@ -12,10 +12,10 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final String requestId;
     public final zzdtt owner;
 
-    public AppOpenLoadCallback(zzdtt zzdtt, String str, String str2) {
-        this.owner = zzdtt;
-        this.adUnitId = str;
-        this.requestId = str2;
+    public AppOpenLoadCallback(zzdtt owner, String adUnitId, String requestId) {
+        this.owner = owner;
+        this.adUnitId = adUnitId;
+        this.requestId = requestId;
     }
 
     @Override
