@@ -30,14 +30,14 @@ public final class AdControllerComponent implements zzexl {
      * The context, ad unit id and size parcel are wrapped by zzgvp.zza. The other providers come
      * from zzgvn.zzc over inputs from appComponent. The clientModule argument is not read.
      */
-    public AdControllerComponent(final AppComponent appComponent, final Context context, final String s, final zzq adSizeParcel, final zzcki clientModule) {
+    public AdControllerComponent(final AppComponent appComponent, final Context context, final String adUnitId, final zzq adSizeParcel, final zzcki clientModule) {
         this.appComponent = appComponent;
         final zzgwb contextRef = zzgvp.zza(context);
         this.context = contextRef;
         final zzgwb adSizeRef = zzgvp.zza(adSizeParcel);
         adSize = adSizeRef;
-        final zzgwb adUnitIdRef = zzgvp.zza(s);
-        adUnitId = adUnitIdRef;
+        final zzgwb adUnitIdRef = zzgvp.zza(adUnitId);
+        this.adUnitId = adUnitIdRef;
         final zzgwb adRequestSource = AppComponent.adRequestSourceProvider(appComponent);
         final zzgwb adRequest = zzgvn.zzc(new zzejg(adRequestSource));
         adRequestProvider = adRequest;
