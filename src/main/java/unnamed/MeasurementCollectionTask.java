@@ -15,15 +15,15 @@ public final class MeasurementCollectionTask implements Runnable {
     public final void run() {
         // Both states are read before zzF applies the new flag, so the checks below can compare
         // before and after.
-        boolean zzJ = this.owner.zzs.zzJ();
-        boolean zzI = this.owner.zzs.zzI();
+        boolean previousActualStatus = this.owner.zzs.zzJ();
+        boolean previousDefaultStatus = this.owner.zzs.zzI();
         this.owner.zzs.zzF(this.enabled);
         // The log here is only informational. zzy still runs on every call.
-        if (zzI == this.enabled) {
+        if (previousDefaultStatus == this.enabled) {
             this.owner.zzs.zzaz().zzj().zzb("Default data collection state already set to", Boolean.valueOf(this.enabled));
         }
-        if (this.owner.zzs.zzJ() == zzJ || this.owner.zzs.zzJ() != this.owner.zzs.zzI()) {
-            this.owner.zzs.zzaz().zzl().zzc("Default data collection is different than actual status", Boolean.valueOf(this.enabled), Boolean.valueOf(zzJ));
+        if (this.owner.zzs.zzJ() == previousActualStatus || this.owner.zzs.zzJ() != this.owner.zzs.zzI()) {
+            this.owner.zzs.zzaz().zzl().zzc("Default data collection is different than actual status", Boolean.valueOf(this.enabled), Boolean.valueOf(previousActualStatus));
         }
         zzin.zzy(this.owner);
     }
