@@ -6,7 +6,7 @@ import com.google.android.gms.measurement.internal.zzfz;
 public final class MeasurementCache extends SizedCache {
     public final zzfz service;
 
-    public MeasurementCache(zzfz service, int object) {
+    public MeasurementCache(zzfz service, int unusedSize) {
         // Holds at most 20 entries; the int argument is ignored.
         super(20);
         this.service = service;
