@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.zzerz;
 import com.google.android.gms.internal.ads.zzgvw;
 
 public final class ComponentBuilder implements zzery {
-    public zzern builder;
+    public zzern module;
     public final AppComponent parentModule;
 
     public ComponentBuilder(AppComponent parentModule, zzcik ignored) {
@@ -15,14 +15,14 @@ public final class ComponentBuilder implements zzery {
     }
 
     @Override
-    public final zzery zza(zzern builder) {
-        this.builder = builder;
+    public final zzery zza(zzern module) {
+        this.module = module;
         return this;
     }
 
     @Override
     public final zzerz zzb() {
-        zzgvw.zzc(this.builder, zzern.class);
-        return new ComponentImpl(this.parentModule, this.builder, null);
+        zzgvw.zzc(this.module, zzern.class);
+        return new ComponentImpl(this.parentModule, this.module, null);
     }
 }
