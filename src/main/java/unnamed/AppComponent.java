@@ -47,7 +47,7 @@ public class AppComponent {
             this.context = context;
         }
 
-        public Context zza() {
+        public Context getContext() {
             return context;
         }
     }

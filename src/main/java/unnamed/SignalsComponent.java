@@ -103,7 +103,7 @@ public final class SignalsComponent extends zzerx {
      */
     @Override
     public final zzeqt zza() {
-        final Context context = AppComponent.applicationModule(this.appComponent).zza();
+        final Context context = AppComponent.applicationModule(this.appComponent).getContext();
         zzgvw.zzb(context);
         final zzbyq requestInfo = new zzbyq();
         final zzfwc executorService = zzcag.zza;
