@@ -62,8 +62,8 @@ public final class SignalsComponent extends zzerx {
         this.appComponent = appComponent;
         this.config = config;
         signalsFactory = new zzetf(config);
-        final zzgwb builder = zzgvn.zzc(zzdpb.zza());
-        signalsProvider = builder;
+        final zzgwb gmsSignals = zzgvn.zzc(zzdpb.zza());
+        signalsProvider = gmsSignals;
         final zzgwb buildUrl = zzgvn.zzc(zzdoz.zza());
         buildUrlProvider = buildUrl;
         final zzgwb http = zzgvn.zzc(zzdpd.zza());
@@ -72,7 +72,7 @@ public final class SignalsComponent extends zzerx {
         preProcessProvider = preProcess;
         // The 4 passed here matches the four stage entries put below.
         zzgvr mapBuilder = zzgvs.zzc(4);
-        mapBuilder.zzb(zzfdx.GMS_SIGNALS, builder);
+        mapBuilder.zzb(zzfdx.GMS_SIGNALS, gmsSignals);
         mapBuilder.zzb(zzfdx.BUILD_URL, buildUrl);
         mapBuilder.zzb(zzfdx.HTTP, http);
         mapBuilder.zzb(zzfdx.PRE_PROCESS, preProcess);
