@@ -19,19 +19,19 @@ public final class ImpressionUrlCollector implements zzcww, zzcwd {
      * These three context callbacks have empty bodies.
      */
     @Override
-    public final void zzbn(Context context2) {
+    public final void zzbn(Context context) {
     }
 
     @Override
-    public final void zzbp(Context context2) {
+    public final void zzbp(Context context) {
     }
 
     @Override
-    public final void zzbq(Context context2) {
+    public final void zzbq(Context context) {
     }
 
-    public ImpressionUrlCollector(Context context2, zzezf adConfig, zzbsa mediationAdapter) {
-        this.context = context2;
+    public ImpressionUrlCollector(Context context, zzezf adConfig, zzbsa mediationAdapter) {
+        this.context = context;
         this.adConfig = adConfig;
         this.mediationAdapter = mediationAdapter;
     }
