@@ -20,7 +20,7 @@ public final class AdViewListener extends zzbpi {
     public final zzedg renderer;
     public final zzeby adHolder;
 
-    public AdViewListener(zzedg renderer, zzeby adHolder, zzede zzede) {
+    public AdViewListener(zzedg renderer, zzeby adHolder, zzede config) {
         super();
         this.renderer = renderer;
         this.adHolder = adHolder;
