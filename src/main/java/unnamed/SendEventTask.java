@@ -32,14 +32,14 @@ public final class SendEventTask implements Runnable {
             this.owner.zzs.zzaz().zzd().zza("Discarding data. Failed to send event to service");
             return;
         }
-        Object obj = null;
+        zzav obj = null;
         // When omitEvent is set, null is sent in place of the event.
         if (!omitEvent) {
-            obj = (Object) event;
+            obj = event;
         }
         // Throws before anything is sent if data is null.
         Preconditions.checkNotNull(data);
-        owner.zzD(service, (zzav) obj, data);
+        owner.zzD(service, obj, data);
         zzkb.zzp(owner);
     }
 }
