@@ -20,12 +20,12 @@ public final class ProtoFactory {
         detailBuilder.zzk(reason);
         eventBuilder.zzi(detailBuilder);
         eventBuilder.zzk(type);
-        return (zzfb) eventBuilder.zzc();
+        return eventBuilder.zzc();
     }
 
     public static zzff buildStatus(int type) {
         zzfe statusBuilder = zzff.zzv();
         statusBuilder.zzj(type);
-        return (zzff) statusBuilder.zzc();
+        return statusBuilder.zzc();
     }
 }
