@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 
 import com.google.android.gms.ads.internal.client.zzw;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -61,7 +62,7 @@ public final class AppOpenOverlayLauncher implements zzdey {
         zzcfb controller = this.adController;
         int orientation = params.zzR;
         // no explicit orientation: derive it from the targeting options
-        if (orientation == -1) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
             zzw targeting = this.requestInfo.zzj;
             if (targeting == null) {
                 zzbzt.zze("Error setting app open orientation; no targeting orientation available.");
@@ -69,9 +70,9 @@ public final class AppOpenOverlayLauncher implements zzdey {
             } else {
                 int targetingOrientation = targeting.zza;
                 if (targetingOrientation == 1) {
-                    orientation = 7;
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
                 } else if (targetingOrientation == 2) {
-                    orientation = 6;
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
                 } else {
                     zzbzt.zze("Error setting app open orientation; no targeting orientation available.");
                     orientation = params.zzR;
