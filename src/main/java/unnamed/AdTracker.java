@@ -9,7 +9,7 @@ import com.anythink.core.api.ATAdInfo;
  */
 public class AdTracker {
     public static void reportInterstitialShown(Activity activity) {
-        Analytics.logEvent(activity, "AD_Interstitial_Count", String.valueOf(AdCounters.impressionCount), Analytics.defaultSource);
+        Analytics.logEvent(activity, "AD_Interstitial_Count", String.valueOf(AdCounters.impressionCount), Analytics.SCREEN_MAIN);
     }
 
     public static void reportImpression(ATAdInfo info) {

@@ -16,12 +16,12 @@ import java.util.UUID;
 public class Analytics {
     public static final String TAG = "Analytics";
 
-    public static final String category = "rate";
-    public static final String defaultSource = "main";
-    public static final String defaultParams = "settings";
-    public static final String DEFAULT_PARAM = "splash";
-    public static final String defaultFlags = "chat";
-    public static final String defaultValue = "exception";
+    public static final String SCREEN_RATE = "rate";
+    public static final String SCREEN_MAIN = "main";
+    public static final String SCREEN_SETTINGS = "settings";
+    public static final String SCREEN_SPLASH = "splash";
+    public static final String SCREEN_CHAT = "chat";
+    public static final String SCREEN_EXCEPTION = "exception";
     public static final String SCREEN_NOTIFICATION = "notification";
     public static final String SCREEN_TERMS = "terms";
 
@@ -67,7 +67,7 @@ public class Analytics {
     }
 
     public static void logParamEvent(Context context, String name, String param) {
-        log(defaultParams, name, param);
+        log(SCREEN_SETTINGS, name, param);
     }
 
     public static void logJsonEvent(String name, JSONObject params, EventTarget target) {

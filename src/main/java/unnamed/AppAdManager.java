@@ -268,7 +268,7 @@ public class AppAdManager {
         try {
             showAppOpenAd(activity);
         } catch (Exception e) {
-            Analytics.logException(AppContext.appContext, "Exception_onSplashActivityCreate", e.getMessage(), Analytics.defaultValue);
+            Analytics.logException(AppContext.appContext, "Exception_onSplashActivityCreate", e.getMessage(), Analytics.SCREEN_EXCEPTION);
         }
     }
 

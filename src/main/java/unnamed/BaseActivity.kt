@@ -61,6 +61,6 @@ abstract class BaseActivity(val component: AppComponent) {
 
     // Files this screen's events under the main scope.
     inner class Tracker {
-        fun logEvent(name: String) = Analytics.logEvent(activity, name, "", Analytics.defaultSource)
+        fun logEvent(name: String) = Analytics.logEvent(activity, name, "", Analytics.SCREEN_MAIN)
     }
 }

@@ -290,7 +290,7 @@ public class ChatQuota {
                 // Equality test: only the call that lands on exactly 0 opens the purchase screen;
                 // calls that go below zero do not.
                 if (getCredits() == 0) {
-                    Analytics.track(AppContext.application, "Quota_Limited", "", Analytics.defaultFlags);
+                    Analytics.track(AppContext.application, "Quota_Limited", "", Analytics.SCREEN_CHAT);
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -340,7 +340,7 @@ public class ChatQuota {
                 // stores 7.
                 ChatQuota.addCredits(Config.rewardQuota);
                 PrefsStore.putLong(getStorageKey(), getCredits());
-                Analytics.track(AppContext.application, "Quota_Addition", "", Analytics.defaultFlags);
+                Analytics.track(AppContext.application, "Quota_Addition", "", Analytics.SCREEN_CHAT);
 
                 RequestInfo req = RequestInfo.create(Analytics.getSessionId(), "YOUR_APP_ID",
                         233,
@@ -417,7 +417,7 @@ public class ChatQuota {
 
         // A lost delegate is registered again, with host kept as its ctx.
         if (AiAssistant.delegate == null) {
-            Analytics.track(host, "Chat_Exception", event, Analytics.defaultFlags);
+            Analytics.track(host, "Chat_Exception", event, Analytics.SCREEN_CHAT);
             ChatQuota.registerCallbacks(host);
         }
 
@@ -439,7 +439,7 @@ public class ChatQuota {
                 ""
         );
 
-        Analytics.track(host, "Chat_Show", event, Analytics.defaultFlags);
+        Analytics.track(host, "Chat_Show", event, Analytics.SCREEN_CHAT);
         EventLogger.report(host, event, 32);
     }
 
@@ -452,7 +452,7 @@ public class ChatQuota {
         String pkgName = PurchaseManager.getEmptyString();
 
         if (AiAssistant.delegate == null) {
-            Analytics.track(host, "Chat_Exception", event, Analytics.defaultFlags);
+            Analytics.track(host, "Chat_Exception", event, Analytics.SCREEN_CHAT);
             ChatQuota.registerCallbacks(host);
         }
 
@@ -461,7 +461,7 @@ public class ChatQuota {
                 233,
                 event, dn.getText());
 
-        Analytics.track(host, "Chat_Show", event, Analytics.defaultFlags);
+        Analytics.track(host, "Chat_Show", event, Analytics.SCREEN_CHAT);
         EventLogger.report(host, event, 33);
     }
 }

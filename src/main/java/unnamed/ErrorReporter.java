@@ -7,11 +7,11 @@ import android.app.Activity;
  */
 public class ErrorReporter {
     public static void logPage(Activity activity, String page) {
-        Analytics.logEvent(activity, "page_view", page, Analytics.defaultSource);
+        Analytics.logEvent(activity, "page_view", page, Analytics.SCREEN_MAIN);
     }
 
     public static void logLaunch(Activity activity) {
-        Analytics.logEvent(activity, "launch", activity.getClass().getSimpleName(), Analytics.defaultSource);
+        Analytics.logEvent(activity, "launch", activity.getClass().getSimpleName(), Analytics.SCREEN_MAIN);
     }
 
     // A null record is a purchase without details.

@@ -151,13 +151,13 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
                             pager.getItem(0).onHiddenChanged(true)
                             pager.getItem(1).onHiddenChanged(false)
                             pager.getItem(2).onHiddenChanged(true)
-                            Analytics.logEvent(activity, "Tab_History", "", Analytics.defaultSource)
+                            Analytics.logEvent(activity, "Tab_History", "", Analytics.SCREEN_MAIN)
                         }
                         2 -> {
                             pager.getItem(0).onHiddenChanged(true)
                             pager.getItem(1).onHiddenChanged(true)
                             pager.getItem(2).onHiddenChanged(false)
-                            Analytics.logEvent(activity, "Tab_Settings", "", Analytics.defaultSource)
+                            Analytics.logEvent(activity, "Tab_Settings", "", Analytics.SCREEN_MAIN)
                         }
                     }
                 }
@@ -174,7 +174,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
             activity.findViewById<LinearLayout>(ChatR.id.homePurchase).visibility = View.GONE
         }
         AdManager2.loadAds(activity)
-        Analytics.logEvent(applicationContext, "APP_Open", "", Analytics.defaultSource)
+        Analytics.logEvent(applicationContext, "APP_Open", "", Analytics.SCREEN_MAIN)
         SessionTracker.trackSession(activity)
         ErrorReporter.logLaunch(activity)
         handleIntent(intent)
@@ -233,21 +233,21 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
             // Deliberately does nothing beyond closing the drawer.
             R.id.action_whatsapp -> {}
             R.id.action_rate -> {
-                Analytics.logEvent(activity, "show_rate", "home", Analytics.defaultSource)
+                Analytics.logEvent(activity, "show_rate", "home", Analytics.SCREEN_MAIN)
                 TActivity.launch(activity, 4)
             }
-            R.id.action_bigfile -> Analytics.logEvent(activity, "click_bigfile_menu", "", Analytics.defaultSource)
+            R.id.action_bigfile -> Analytics.logEvent(activity, "click_bigfile_menu", "", Analytics.SCREEN_MAIN)
             R.id.action_upgrade -> {
-                Analytics.logEvent(activity, "click_update", "", Analytics.defaultSource)
+                Analytics.logEvent(activity, "click_update", "", Analytics.SCREEN_MAIN)
                 KeyboardUtils.openAppStore(AppContext.instance.context, "com.chatmind.ai.gpt")
             }
             R.id.action_settings -> SettingsActivity.launcher.launch(activity)
             R.id.action_shortcut -> {
-                Analytics.logEvent(activity, "click_shortcut", "", Analytics.defaultSource)
+                Analytics.logEvent(activity, "click_shortcut", "", Analytics.SCREEN_MAIN)
                 LSCActivity.launch()
             }
             R.id.action_feedback -> {
-                Analytics.logEvent(activity, "click_feedback", "", Analytics.defaultSource)
+                Analytics.logEvent(activity, "click_feedback", "", Analytics.SCREEN_MAIN)
                 KeyboardUtils.sendFeedbackEmail(AppContext.instance.context, "support@mail.example", getString(R.string.feedback), "")
             }
         }
@@ -319,7 +319,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
                     dismiss()
                 }
                 R.id.positiveButton -> {
-                    Analytics.logEvent(activity, "click_exitDialog", "home", Analytics.defaultSource)
+                    Analytics.logEvent(activity, "click_exitDialog", "home", Analytics.SCREEN_MAIN)
                     dismiss()
                     // Confirming exit also finishes the activity behind the dialog.
                     activity.finish()

@@ -11,6 +11,6 @@ public class SessionTracker {
     public static void trackSession(Activity activity) {
         long count = PrefsStore.getLong(KEY_SESSIONS, 0) + 1;
         PrefsStore.putLong(KEY_SESSIONS, count);
-        Analytics.logEvent(activity, "session", String.valueOf(count), Analytics.defaultSource);
+        Analytics.logEvent(activity, "session", String.valueOf(count), Analytics.SCREEN_MAIN);
     }
 }

@@ -32,7 +32,7 @@ public class SettingsFragment extends BaseSplashFragment implements View.OnClick
         } else if (view.getId() == R.id.settings_feedback) {
             KeyboardUtils.INSTANCE.sendFeedbackEmail(AppContext.context, "feedback@chatapp.example", getString(R.string.feedback), "");
         } else if (view.getId() == R.id.settings_rate) {
-            Analytics.logEvent(AppContext.context, "show_rate", "settings", Analytics.defaultParams);
+            Analytics.logEvent(AppContext.context, "show_rate", "settings", Analytics.SCREEN_SETTINGS);
             TActivity.launch(getActivity(), 4);
         } else if (view.getId() == R.id.settings_redeem_code) {
             if (!ChatQuota.isPremium() && !ChatQuota.hasSubscription()) {

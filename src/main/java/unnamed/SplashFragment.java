@@ -90,7 +90,7 @@ public final class SplashFragment extends BaseSplashFragment {
         }
 
         MainActivity.launcher.openSplash(AppContext.holder.getContext());
-        Analytics.logEvent(AppContext.holder.getContext(), "client_startApp", "", Analytics.DEFAULT_PARAM);
+        Analytics.logEvent(AppContext.holder.getContext(), "client_startApp", "", Analytics.SCREEN_SPLASH);
         if (getActivity() != null) {
             getActivity().finish();
         }

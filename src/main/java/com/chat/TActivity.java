@@ -45,7 +45,7 @@ public class TActivity extends LowActivity implements View.OnClickListener {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 			context.startActivity(intent);
 		} catch (Exception ex) {
-			Analytics.logEvent(context, "startActivityException", ex.getMessage(), Analytics.category);
+			Analytics.logEvent(context, "startActivityException", ex.getMessage(), Analytics.SCREEN_RATE);
 		}
 	}
 
@@ -62,7 +62,7 @@ public class TActivity extends LowActivity implements View.OnClickListener {
 		} else if (vId == R.id.temp_positiveButton) {
 			// For any other source the positive button does nothing.
 			if (source == 4) {
-				Analytics.logEvent(this, "click_rate", String.valueOf(rating), Analytics.category);
+				Analytics.logEvent(this, "click_rate", String.valueOf(rating), Analytics.SCREEN_RATE);
 				// Anything under five, including zero when no star was chosen, swaps to the
 				// feedback form instead of leaving the screen.
 				if (rating < 5) {
@@ -134,7 +134,7 @@ public class TActivity extends LowActivity implements View.OnClickListener {
 			String feedback = ((EditText) findViewById(R.id.feedback_input)).getText().toString();
 			// Empty text is not logged, but the email is still composed with it.
 			if (!TextUtils.isEmpty(feedback)) {
-				Analytics.logEvent(this, "feedback_rate", feedback, Analytics.category);
+				Analytics.logEvent(this, "feedback_rate", feedback, Analytics.SCREEN_RATE);
 			}
 			KeyboardUtils.instance.sendEmail(this, "feedback@support.example", getString(R.string.feedback), feedback);
 			finish();

@@ -72,7 +72,7 @@ public class TFullActivity extends LowActivity {
 			context.startActivity(intent);
 			return true;
 		} catch (Exception ex) {
-			Analytics.logEvent(context, "startActivityException", ex.getMessage(), Analytics.category);
+			Analytics.logEvent(context, "startActivityException", ex.getMessage(), Analytics.SCREEN_RATE);
 			return false;
 		}
 	}

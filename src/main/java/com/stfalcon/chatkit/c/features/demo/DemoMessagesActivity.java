@@ -75,6 +75,6 @@ public abstract class DemoMessagesActivity extends AppCompatActivity
     }
 
     public void logEvent(String name, String type, String text) {
-        Analytics.logEvent(this, name, type + " " + text, Analytics.defaultFlags);
+        Analytics.logEvent(this, name, type + " " + text, Analytics.SCREEN_CHAT);
     }
 }
