@@ -10,7 +10,7 @@ import com.chat.TFullActivity;
  * logged and may show the interstitial or the full-screen native ad.
  */
 public class EventLogger {
-    public static final String defaults = "event";
+    public static final String SCOPE = "event";
 
     public static void log(Context context, String name, String value, String scope) {
         Analytics.logEvent(context, name, value, scope);
@@ -34,7 +34,7 @@ public class EventLogger {
      * prefer the interstitial.
      */
     public static boolean checkAndRequest(Activity activity, String scene, int code) {
-        Analytics.logEvent(activity, scene, String.valueOf(code), defaults);
+        Analytics.logEvent(activity, scene, String.valueOf(code), SCOPE);
         if (activity == null || AdFlags.adActive || AdFlags.showingAd || !AdManager2.adsOn()) {
             return false;
         }
