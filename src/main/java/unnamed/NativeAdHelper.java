@@ -10,13 +10,13 @@ import com.anythink.nativead.api.ATNativeView;
  */
 public class NativeAdHelper {
     // Height of the slot in pixels.
-    public static int nativeHeightDp;
+    public static int adHeight;
 
     public static boolean isNativeEnabled() {
         return AdManager2.isReady();
     }
 
     public static boolean renderNativeAd(Activity activity, NativeAdManager.NativeAdCallback callback, ATNativeView nativeView, View selfRenderView) {
-        return NativeAdManager.showSlot(activity, callback, nativeView, selfRenderView, nativeHeightDp);
+        return NativeAdManager.showSlot(activity, callback, nativeView, selfRenderView, adHeight);
     }
 }

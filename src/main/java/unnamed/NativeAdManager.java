@@ -29,7 +29,7 @@ public class NativeAdManager {
     // eCPM of the last shown ad; the local SDK reports none.
     public static double ecpm;
     // Height in pixels of the chat screen's self-render slot.
-    public static int settings;
+    public static int chatSlotHeight;
 
     public static ATNative loader;
     public static int status = STATUS_NONE;
@@ -119,7 +119,7 @@ public class NativeAdManager {
     }
 
     public static boolean show(Activity activity, NativeAdCallback callback, ATNativeView nativeView, View selfRenderView) {
-        return showSlot(activity, callback, nativeView, selfRenderView, settings);
+        return showSlot(activity, callback, nativeView, selfRenderView, chatSlotHeight);
     }
 
     public static boolean canLoad() {

@@ -151,7 +151,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         // The native path is tried first. When it renders, the content ad container is hidden and
         // showNative is never reached.
         if (NativeAdHelper.isNativeEnabled()) {
-            NativeAdHelper.nativeHeightDp = DimenUtils.dp(52);
+            NativeAdHelper.adHeight = DimenUtils.dp(52);
             FragmentActivity activity = getActivity();
             ATNativeView nativeView = getView() != null ? getView().findViewById(R.id.termsATNativeView) : null;
             View selfRender = getView() != null ? getView().findViewById(R.id.termsSelfRenderView) : null;

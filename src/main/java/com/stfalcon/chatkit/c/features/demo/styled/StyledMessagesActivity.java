@@ -371,7 +371,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
                     mNativeAdView = findViewById(R.id.chatATNativeView);
                     mSelfRenderView = findViewById(R.id.chatSelfRenderView);
                 }
-                NativeAdManager.settings = AdSettings.get(45);
+                NativeAdManager.chatSlotHeight = AdSettings.get(45);
                 // When no ad can be shown, one is loaded if allowed, and it can appear on the next
                 // refresh cycle.
                 if (!NativeAdManager.show(StyledMessagesActivity.this, null, mNativeAdView, mSelfRenderView)) {
