@@ -13,7 +13,7 @@ public class AppFlags {
         rated = PrefsStore.getLong("rated", 0) == 1;
     }
 
-    public static void reset() {
+    public static void markRated() {
         rated = true;
         PrefsStore.putLong("rated", 1);
     }

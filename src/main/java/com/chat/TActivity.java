@@ -70,7 +70,7 @@ public class TActivity extends LowActivity implements View.OnClickListener {
 					findViewById(R.id.feedback_view).setVisibility(View.VISIBLE);
 					return;
 				}
-				AppFlags.reset();
+				AppFlags.markRated();
 				KeyboardUtils.instance.openStore(this, "com.chatmind.ai.gpt");
 				finish();
 			}
@@ -129,8 +129,8 @@ public class TActivity extends LowActivity implements View.OnClickListener {
 			// above.
 			positiveButton.setText(R.string.rate_on_gp);
 		} else if (vId == R.id.feedback_send) {
-			// Flags are reset whether or not any text was written.
-			AppFlags.reset();
+			// Marked rated whether or not any text was written.
+			AppFlags.markRated();
 			String feedback = ((EditText) findViewById(R.id.feedback_input)).getText().toString();
 			// Empty text is not logged, but the email is still composed with it.
 			if (!TextUtils.isEmpty(feedback)) {
