@@ -19,8 +19,9 @@ public class AdFlags {
     // Ads are off for the whole app.
     public static boolean disabled = false;
     // The exit ad on back is offered.
-    public static boolean enabled = true;
-    // Home and purchase screens hold back their native ad for a while.
+    public static boolean exitAdEnabled = true;
+    // The home screen holds back its native ad for a while.
     public static boolean suppressed = false;
-    public static boolean flag = false;
+    // The purchase screen waits longer and shows no native ad.
+    public static boolean purchaseAdSuppressed = false;
 }

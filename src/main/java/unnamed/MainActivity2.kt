@@ -91,7 +91,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
         }
         // The exit dialog takes over the back press, and the home ad container is hidden while it
         // shows.
-        if (AdFlags.enabled && !AppConfig.isUpgraded() && AdManager2.shouldShowExitAd()) {
+        if (AdFlags.exitAdEnabled && !AppConfig.isUpgraded() && AdManager2.shouldShowExitAd()) {
             showExitDialog()
             activity.findViewById<FrameLayout>(ChatR.id.homeContentAdContainer).visibility = View.GONE
             return true

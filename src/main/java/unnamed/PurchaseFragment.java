@@ -141,10 +141,10 @@ public final class PurchaseFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The wait is 600 ms by default and 1200 ms when AdFlags.flag is set.
+        // The wait is 600 ms by default and 1200 ms when AdFlags.purchaseAdSuppressed is set.
         DelayHolder delayHolder = new DelayHolder();
         delayHolder.delay = 600L;
-        if (AdFlags.flag) {
+        if (AdFlags.purchaseAdSuppressed) {
             delayHolder.delay = 1200L;
         }
         new Handler(Looper.getMainLooper()).postDelayed(
@@ -160,7 +160,7 @@ public final class PurchaseFragment extends BaseFragment {
         // never get an ad.
         if (getActivity() != null && !getActivity().isFinishing() && !AppConfig.isPro()) {
             AdManager2.init();
-            if (!AdFlags.flag && AdManager2.isReady()) {
+            if (!AdFlags.purchaseAdSuppressed && AdManager2.isReady()) {
                 if (AdManager2.showContentAd(getActivity(), false, 49, (FrameLayout) findById(com.chat.R.id.purchaseContentAdContainer), R.layout.ad_unified_small, null, (ATNativeView) findById(com.chat.R.id.purchaseATNativeView), findById(com.chat.R.id.purchaseSelfRenderView))) {
                     // The container is visible only when showContentAd reports success.
                     findById(com.chat.R.id.purchaseContentAdContainer).setVisibility(View.VISIBLE);

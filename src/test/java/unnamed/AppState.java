@@ -42,8 +42,8 @@ public final class AppState {
         SdkSwitch.enabled = true;
         AdFlags.adActive = AdFlags.adPending = AdFlags.showingAd = AdFlags.showingFullScreenAd = false;
         AdFlags.adShowing = AdFlags.adLoading = AdFlags.splashAdShown = AdFlags.splashAdLoaded = false;
-        AdFlags.disabled = AdFlags.suppressed = AdFlags.flag = false;
-        AdFlags.enabled = true;
+        AdFlags.disabled = AdFlags.suppressed = AdFlags.purchaseAdSuppressed = false;
+        AdFlags.exitAdEnabled = true;
         AppOpenAdHolder.currentActivity = AppOpenAdHolder.openActivity = null;
         AppOpenAdHolder.checkInTapped = AppOpenAdHolder.autoShowCheckIn = AppOpenAdHolder.quotaDisabled = false;
         AppOpenAdHolder.currentTab = 0;
