@@ -17,7 +17,7 @@ public class AdSourceMapper {
             case 45: return "chat";
             case 46: return "terms";
             case 49: return "purchase";
-            case 996: return "splash";
+            case AdManager2.POSITION_SPLASH: return "splash";
             default: return "source_" + source;
         }
     }

@@ -52,7 +52,7 @@ public class AppAdManager {
         if (AppConfig.isRestricted()) {
             return;
         }
-        loadNativeAd(activity, 996);
+        loadNativeAd(activity, AdManager2.POSITION_SPLASH);
         AppOpenManager.preload(activity);
         loadInterstitial(activity);
         // Listeners read currentAdSource when their event fires, so events from this point report

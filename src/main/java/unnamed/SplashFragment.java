@@ -70,7 +70,7 @@ public final class SplashFragment extends BaseSplashFragment {
                     }
 
                     // Goes to main only when checkAndRequest returns false.
-                    if (!EventLogger.checkAndRequest(getActivity(), ANALYTICS_PLACEMENT, 996)) {
+                    if (!EventLogger.checkAndRequest(getActivity(), ANALYTICS_PLACEMENT, AdManager2.POSITION_SPLASH)) {
 
                         goToMain();
                     }
