@@ -38,9 +38,6 @@ public class AppAdManager {
         }
         NativeAdManager.adSource = AdSourceMapper.getAdSourceName(source);
         NativeAdManager.adRequestId = Analytics.sessionPrefix + "_" + System.currentTimeMillis();
-        if (networkLogDebug) {
-            String message = "loadNativeAd source=" + NativeAdManager.adSource;
-        }
         NativeAdManager.loadAd(context);
     }
     /**
@@ -48,7 +45,6 @@ public class AppAdManager {
      * switch off, while the other two loads check it themselves.
      */
     public static void showAppOpenAd(Activity activity) {
-        boolean debug = networkLogDebug;
         if (AppConfig.isRestricted()) {
             return;
         }
@@ -124,7 +120,6 @@ public class AppAdManager {
         if(!AppConfig.isAllowed()){
             return;
         }
-        boolean debug = AppAdManager.networkLogDebug;
         // The listener is attached only when interstitialAd is null. So only the first call's
         // request id ever reaches analytics.
         final String adRequestId = Analytics.sessionPrefix + "_" + System.currentTimeMillis();
@@ -200,7 +195,6 @@ public class AppAdManager {
         }
         // This runs on every call, including right after the first loadAd.
         if (!interstitialAd.isReady()) {
-            boolean debug2 = AppAdManager.networkLogDebug;
             interstitialAd.dismiss();
         }
     }
@@ -209,7 +203,6 @@ public class AppAdManager {
         if (!SdkSwitch.enabled || AppConfig.isRestricted()) {
             return;
         }
-        boolean debug = networkLogDebug;
         // The reward loader is created with the first callback only; callbacks from later calls
         // are not passed to it. The placement and source tags are overwritten on every call.
         if (rewardAd == null) {
@@ -311,7 +304,6 @@ public class AppAdManager {
         }
         Analytics.logRewardRequest(activity, placementTag);
         if (rewardAd.isAdReady()) {
-            boolean debug = networkLogDebug;
             rewardAd.showAd(activity);
             return true;
         }
