@@ -39,30 +39,23 @@ public class RewardVideoManager {
 
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-                String message = "onRewardedVideoAdPlayStart:\n" + atAdInfo.toString();
-                AppContext app = AppContext.instance;
-                Analytics.logAdEvent(app, "AD_Show_Reward",placementTag,sourceTag, atAdInfo,"Reward");
+                Analytics.logAdEvent(AppContext.instance, "AD_Show_Reward",placementTag,sourceTag, atAdInfo,"Reward");
 
             }
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo) {
-                String message = "onRewardedVideoAdPlayEnd:\n" + atAdInfo.toString();
             }
 
             @Override
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo) {
-                String message = "onRewardedVideoAdPlayFailed:\n" + atAdInfo.toString();
             }
 
             // Close reaches the callback after onReward has granted the reward.
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
 
-                String message = "onRewardedVideoAdClosed:\n" + atAdInfo.toString();
-
-                AppContext app = AppContext.instance;
-                Analytics.logAdEvent(app, "AD_Close_Reward",placementTag,sourceTag, atAdInfo,"Reward");
+                Analytics.logAdEvent(AppContext.instance, "AD_Close_Reward",placementTag,sourceTag, atAdInfo,"Reward");
 
 
                 if (callback != null) {
@@ -72,71 +65,58 @@ public class RewardVideoManager {
 
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo) {
-                String message = "onRewardedVideoAdPlayClicked:\n" + atAdInfo.toString();
             }
 
             // Grants the reward through the callback and loads the next ad at once, so one is ready
             // for the following show.
             @Override
             public void onReward(ATAdInfo atAdInfo) {
-                String message = "onReward:\n" + atAdInfo.toString();
-
                 if (callback != null) {
                     callback.onRewardEarned();
                 }
 
                 reloadAd();
 
-                AppContext app = AppContext.instance;
-                Analytics.logAdEvent(app, "AD_Reward_Reward",placementTag,sourceTag, atAdInfo,"Reward");
+                Analytics.logAdEvent(AppContext.instance, "AD_Reward_Reward",placementTag,sourceTag, atAdInfo,"Reward");
             }
 
             // No ad info is available at load time, so null is logged.
             @Override
             public void onRewardedVideoAdLoaded() {
 
-                AppContext app = AppContext.instance;
-                Analytics.logAdEvent(app, "AD_onLoaded_Reward",placementTag,sourceTag, null,"Reward");
+                Analytics.logAdEvent(AppContext.instance, "AD_onLoaded_Reward",placementTag,sourceTag, null,"Reward");
             }
 
             @Override
             public void onRewardedVideoAdFailed(AdError adError) {
-                String message = "onRewardedVideoAdFailed error:" + adError.getFullErrorInfo();
             }
 
             @Override
             public void onRewardedVideoAdAgainPlayStart(ATAdInfo atAdInfo) {
-                String message = "onRewardedVideoAdAgainPlayStart:\n" + atAdInfo.toString();
             }
 
             @Override
             public void onRewardedVideoAdAgainPlayEnd(ATAdInfo atAdInfo) {
-                String message = "onRewardedVideoAdAgainPlayEnd:\n" + atAdInfo.toString();
             }
 
             @Override
             public void onRewardedVideoAdAgainPlayFailed(AdError errorCode, ATAdInfo atAdInfo) {
-                String message = "onRewardedVideoAdAgainPlayFailed error: " + errorCode.getFullErrorInfo();
             }
 
             @Override
             public void onRewardedVideoAdAgainPlayClicked(ATAdInfo atAdInfo) {
-                String message = "onRewardedVideoAdAgainPlayClicked: " + atAdInfo.toString();
             }
 
             @Override
             public void onAgainReward(ATAdInfo atAdInfo) {
-                String message = "onAgainReward:\n" + atAdInfo.toString();
             }
 
             @Override
             public void onDeeplinkCallback(ATAdInfo adInfo, boolean isSuccess) {
-                String message = "onDeeplinkCallback:" + adInfo.toString() + "--status:" + isSuccess;
             }
 
             @Override
             public void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo adDownLoadInfo) {
-                String message = "onDownloadConfirm: " + adInfo.toString();
             }
 
         });
