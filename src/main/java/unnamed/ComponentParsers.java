@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
 import com.airbnb.lottie.parser.AnimatableTransformParser;
 
 import java.io.EOFException;
@@ -9,8 +11,8 @@ public final class ComponentParsers {
      * A transform object (anchor "a", position "p", scale "s", rotation "r", opacity "o", ...),
      * read by Lottie's own parser.
      */
-    public static ComponentData parseComponent(JsonReader reader, ParseContext context)
+    public static AnimatableTransform parseComponent(JsonReader reader, LottieComposition context)
             throws EOFException, JsonFormatException {
-        return new ComponentData(JsonReader.read(() -> AnimatableTransformParser.parse(reader.reader, context)));
+        return JsonReader.read(() -> AnimatableTransformParser.parse(reader.reader, context));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.parser.AnimatablePathValueParser;
 
@@ -14,7 +15,7 @@ public final class KeyframeParser {
     /**
      * A position {"k": [x, y]} or {"k": [keyframes]}, its points read by Lottie's own parser.
      */
-    public static Animatable<PointF, PointF> parseAnimatable(JsonReader json, ParseContext context)
+    public static AnimatableValue<PointF, PointF> parseAnimatable(JsonReader json, LottieComposition context)
             throws EOFException, JsonFormatException {
         com.airbnb.lottie.parser.moshi.JsonReader reader = json.reader;
         return JsonReader.read(() -> {
@@ -29,7 +30,7 @@ public final class KeyframeParser {
                 }
             }
             reader.endObject();
-            return new Animatable<>(value);
+            return value;
         });
     }
 }

@@ -1,17 +1,22 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.content.Repeater;
+
 import java.io.EOFException;
 
 public class LayerParser {
     public static JsonReader.ReaderOptions FIELD_NAMES =
             JsonReader.ReaderOptions.of("nm", "c", "o", "tr", "hd");
 
-    public static Layer parseLayer(JsonReader reader, ParseContext parseContext)
+    public static Repeater parseLayer(JsonReader reader, LottieComposition parseContext)
             throws EOFException, ParseException {
         String name = null;
-        ShapeStrokeInfo color = null;
-        ShapeStrokeInfo opacity = null;
-        ComponentData ComponentData = null;
+        AnimatableFloatValue color = null;
+        AnimatableFloatValue opacity = null;
+        AnimatableTransform ComponentData = null;
         boolean hidden = false;
 
         while (reader.hasNext()) {
@@ -35,6 +40,6 @@ public class LayerParser {
                     reader.skipValue();
             }
         }
-        return new Layer(name, color, opacity, ComponentData, hidden);
+        return new Repeater(name, color, opacity, ComponentData, hidden);
     }
 }

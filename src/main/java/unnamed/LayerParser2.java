@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.content.ShapeStroke;
+
 import java.io.EOFException;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,18 +20,18 @@ public class LayerParser2 {
   public static final JsonReader.Options PROPERTY_NAMES = JsonReader.Options.of("n", "v");
 
   public static ShapeStroke parse(
-      JsonReader reader, ParseContext context) throws EOFException, JsonFormatException {
+      JsonReader reader, LottieComposition context) throws EOFException, JsonFormatException {
     String name = null;
-    ShapeStrokeInfo offset = null;
+    AnimatableFloatValue offset = null;
     AnimatableColorValue color = null;
     AnimatableIntegerValue opacity = null;
-    ShapeStrokeInfo width = null;
+    AnimatableFloatValue width = null;
     ShapeStroke.LineCapType capType = null;
     ShapeStroke.LineJoinType joinType = null;
     float miterLimit = 0f;
     boolean hidden = false;
 
-    List<ShapeStrokeInfo> lineDashPattern = new ArrayList<>();
+    List<AnimatableFloatValue> lineDashPattern = new ArrayList<>();
 
     // No beginObject or endObject here. The caller opens the object before this call and closes it
     // afterwards.
@@ -61,7 +67,7 @@ public class LayerParser2 {
           reader.beginArray();
           while (reader.hasNext()) {
             String n = null;
-            ShapeStrokeInfo val = null;
+            AnimatableFloatValue val = null;
             reader.beginObject();
             while (reader.hasNext()) {
               switch (reader.selectName(PROPERTY_NAMES)) {

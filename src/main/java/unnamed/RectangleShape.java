@@ -2,18 +2,25 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * A rectangle shape with a position and size.
  */
 public class RectangleShape implements ContentModel {
   public final String name;
-  public final Animatable<PointF, PointF> position;
-  public final ShapeFillInfo size;
-  public final ShapeStrokeInfo cornerRadius;
+  public final AnimatableValue<PointF, PointF> position;
+  public final AnimatablePointValue size;
+  public final AnimatableFloatValue cornerRadius;
   public final boolean reversed;
 
-  public RectangleShape(String name, Animatable<PointF, PointF> position,
-      ShapeFillInfo size, ShapeStrokeInfo cornerRadius, boolean reversed) {
+  public RectangleShape(String name, AnimatableValue<PointF, PointF> position,
+      AnimatablePointValue size, AnimatableFloatValue cornerRadius, boolean reversed) {
     this.name = name;
     this.position = position;
     this.size = size;
@@ -21,7 +28,7 @@ public class RectangleShape implements ContentModel {
     this.reversed = reversed;
   }
 
-  public ShapeStrokeInfo getCornerRadius() {
+  public AnimatableFloatValue getCornerRadius() {
     return cornerRadius;
   }
 
@@ -29,11 +36,11 @@ public class RectangleShape implements ContentModel {
     return name;
   }
 
-  public Animatable<PointF, PointF> getPosition() {
+  public AnimatableValue<PointF, PointF> getPosition() {
     return position;
   }
 
-  public ShapeFillInfo getSize() {
+  public AnimatablePointValue getSize() {
     return size;
   }
 

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+
 import java.io.EOFException;
 
 public class ShapeFragmentParser {
@@ -10,11 +15,11 @@ public class ShapeFragmentParser {
      * KEYS: nm is the name, p the size, s the fill, r the stroke and hd the flag. Absent keys stay
      * null or false.
      */
-    public static RectangleShape parse(JsonReader reader, ParseContext context) throws EOFException, ParseException {
+    public static RectangleShape parse(JsonReader reader, LottieComposition context) throws EOFException, ParseException {
         String shapeName = null;
-        Animatable<PointF, PointF> size = null;
-        ShapeFillInfo shapeFill = null;
-        ShapeStrokeInfo shapeStroke = null;
+        AnimatableValue<PointF, PointF> size = null;
+        AnimatablePointValue shapeFill = null;
+        AnimatableFloatValue shapeStroke = null;
         boolean hd = false;
         while (reader.hasNext()) {
             int i = reader.selectName(KEYS);

@@ -4,6 +4,11 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.view.animation.LinearInterpolator;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.utils.Utils;
 import com.airbnb.lottie.value.Keyframe;
@@ -27,18 +32,17 @@ public final class ShapeParsers {
     /**
      * A float value, read by Lottie's own parser; dp scales it by the screen density.
      */
-    public static ShapeStrokeInfo parseShape(JsonReader reader, ParseContext context, boolean dp)
+    public static AnimatableFloatValue parseShape(JsonReader reader, LottieComposition context, boolean dp)
             throws EOFException, JsonFormatException {
-        return new ShapeStrokeInfo(JsonReader.read(
-                () -> AnimatableValueParser.parseFloat(reader.reader, context, dp)).getKeyframes());
+        return JsonReader.read(() -> AnimatableValueParser.parseFloat(reader.reader, context, dp));
     }
 
-    public static ShapeStrokeInfo parseShapeStrokeInfo(JsonReader reader, ParseContext context)
+    public static AnimatableFloatValue parseShapeStrokeInfo(JsonReader reader, LottieComposition context)
             throws EOFException, JsonFormatException {
         return parseShape(reader, context, true);
     }
 
-    public static ShapeStrokeInfo parseStroke(JsonReader reader, ParseContext context)
+    public static AnimatableFloatValue parseStroke(JsonReader reader, LottieComposition context)
             throws EOFException, JsonFormatException {
         return parseShape(reader, context, true);
     }
@@ -46,7 +50,7 @@ public final class ShapeParsers {
     /**
      * Colors are [r, g, b, a], in 0..1, or in 0..255 when a color component is above 1.
      */
-    public static AnimatableColorValue parseAnimatableColorValue(JsonReader reader, ParseContext context)
+    public static AnimatableColorValue parseAnimatableColorValue(JsonReader reader, LottieComposition context)
             throws EOFException, JsonFormatException {
         return new AnimatableColorValue(keyframes(reader, context, v -> {
             double scale = v[0] <= 1 && v[1] <= 1 && v[2] <= 1 ? 255 : 1;
@@ -56,7 +60,7 @@ public final class ShapeParsers {
         }));
     }
 
-    public static AnimatableIntegerValue parseAnimatableIntegerValue(JsonReader reader, ParseContext context)
+    public static AnimatableIntegerValue parseAnimatableIntegerValue(JsonReader reader, LottieComposition context)
             throws EOFException, JsonFormatException {
         return new AnimatableIntegerValue(keyframes(reader, context, v -> (int) Math.round(v[0])));
     }
@@ -64,14 +68,14 @@ public final class ShapeParsers {
     /**
      * A point [x, y], scaled by the screen density.
      */
-    public static ShapeFillInfo parseFill(JsonReader reader, ParseContext context)
+    public static AnimatablePointValue parseFill(JsonReader reader, LottieComposition context)
             throws EOFException, JsonFormatException {
         float scale = Utils.dpScale();
-        return new ShapeFillInfo(keyframes(reader, context,
+        return new AnimatablePointValue(keyframes(reader, context,
                 v -> new PointF((float) v[0] * scale, (float) v[1] * scale)));
     }
 
-    private static <V> List<Keyframe<V>> keyframes(JsonReader json, ParseContext context,
+    private static <V> List<Keyframe<V>> keyframes(JsonReader json, LottieComposition context,
             Function<double[], V> value) throws EOFException, JsonFormatException {
         com.airbnb.lottie.parser.moshi.JsonReader reader = json.reader;
         return JsonReader.read(() -> {
@@ -113,7 +117,7 @@ public final class ShapeParsers {
     }
 
     private static <V> Keyframe<V> keyframe(com.airbnb.lottie.parser.moshi.JsonReader reader,
-            ParseContext context, Function<double[], V> value) throws IOException {
+            LottieComposition context, Function<double[], V> value) throws IOException {
         float frame = 0f;
         V start = null;
         V end = null;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.model.DocumentData;
+
 import java.io.EOFException;
 
-public class TextDocumentParser implements ValueParser<TextDocument> {
+public class TextDocumentParser implements ValueParser<DocumentData> {
   public static final TextDocumentParser INSTANCE = new TextDocumentParser();
   /**
    * The option order fixes the case indices in parse. Inserting or reordering a name shifts every
@@ -11,8 +13,8 @@ public class TextDocumentParser implements ValueParser<TextDocument> {
   public static final JsonReader.Options NAMES = JsonReader.Options.of(
       "t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
 
-  @Override public TextDocument parse(JsonReader reader, float scale) throws EOFException, JsonFormatException {
-    TextDocument.Justification justification = TextDocument.Justification.CENTER;
+  @Override public DocumentData parse(JsonReader reader, float scale) throws EOFException, JsonFormatException {
+    DocumentData.Justification justification = DocumentData.Justification.CENTER;
 
     String text = null;
     String fontName = null;
@@ -43,10 +45,10 @@ public class TextDocumentParser implements ValueParser<TextDocument> {
           int justificationInt = reader.nextInt();
           // Only ordinals from 0 through CENTER's are accepted. Negative or larger values fall
           // back to CENTER.
-          if (justificationInt <= TextDocument.Justification.CENTER.ordinal() && justificationInt >= 0) {
-            justification = TextDocument.Justification.values()[justificationInt];
+          if (justificationInt <= DocumentData.Justification.CENTER.ordinal() && justificationInt >= 0) {
+            justification = DocumentData.Justification.values()[justificationInt];
           } else {
-            justification = TextDocument.Justification.CENTER;
+            justification = DocumentData.Justification.CENTER;
           }
           break;
         case 4:
@@ -79,7 +81,7 @@ public class TextDocumentParser implements ValueParser<TextDocument> {
     }
     reader.endObject();
 
-    return new TextDocument(text, fontName, fontSize, justification, tracking, lineHeight,
-        baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill);
+    return new DocumentData(text, fontName, fontSize, justification, tracking, lineHeight,
+        baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill, null, null);
   }
 }

@@ -12,10 +12,16 @@ import android.graphics.RectF;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.DocumentData;
 import com.airbnb.lottie.model.DocumentData.Justification;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.Repeater;
+import com.airbnb.lottie.model.content.ShapeStroke;
 import com.airbnb.lottie.model.content.ShapeStroke.LineCapType;
 import com.airbnb.lottie.model.content.ShapeStroke.LineJoinType;
+import com.airbnb.lottie.model.layer.CompositionLayer;
 import com.airbnb.lottie.utils.Utils;
 import com.airbnb.lottie.value.Keyframe;
 
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.EOFException;
+import java.util.Collections;
 
 import okio.Buffer;
 
@@ -47,8 +54,8 @@ public class LottieParsersTest {
 
     @Test
     public void layerParserReadsRepeater() throws Exception {
-        Layer layer = LayerParser.parseLayer(opened("{'nm':'rep','c':{'a':0,'k':3},'o':{'a':0,'k':1.5},"
-                + "'tr':{'o':{'a':0,'k':50},'so':{'a':0,'k':100}},'hd':true}"), new ParseContext());
+        Repeater layer = LayerParser.parseLayer(opened("{'nm':'rep','c':{'a':0,'k':3},'o':{'a':0,'k':1.5},"
+                + "'tr':{'o':{'a':0,'k':50},'so':{'a':0,'k':100}},'hd':true}"), new LottieComposition());
 
         assertEquals("rep", layer.getName());
         assertEquals(3f, first(layer.getCopies()), 0f);
@@ -60,7 +67,7 @@ public class LottieParsersTest {
 
     @Test
     public void layerParser2ReadsStrokeWithKeyframesAndDashes() throws Exception {
-        ParseContext context = new ParseContext();
+        LottieComposition context = new LottieComposition();
         ShapeStroke stroke = LayerParser2.parse(opened("{'nm':'line','c':{'a':0,'k':[1,0,0,1]},"
                 + "'w':{'a':0,'k':4},'o':{'a':1,'k':[{'t':0,'s':[20]},{'t':10,'s':[80],'h':1},{'t':30}]},"
                 + "'lc':2,'lj':3,'ml':4.5,'x':{'y':[1,2]},'d':[{'n':'d','v':{'a':0,'k':6}},"
@@ -91,10 +98,10 @@ public class LottieParsersTest {
 
         // Cap types are 1-based; a dash entry must name itself.
         assertThrows(ArrayIndexOutOfBoundsException.class,
-                () -> LayerParser2.parse(opened("{'lc':0}"), new ParseContext()));
+                () -> LayerParser2.parse(opened("{'lc':0}"), new LottieComposition()));
         assertThrows(NullPointerException.class,
-                () -> LayerParser2.parse(opened("{'d':[{'v':{'a':0,'k':6}}]}"), new ParseContext()));
-        ParseContext plain = new ParseContext();
+                () -> LayerParser2.parse(opened("{'d':[{'v':{'a':0,'k':6}}]}"), new LottieComposition()));
+        LottieComposition plain = new LottieComposition();
         assertTrue(LayerParser2.parse(opened("{'nm':'solid','d':[]}"), plain).getLineDashPattern().isEmpty());
         assertFalse(plain.hasDashPattern());
     }
@@ -103,7 +110,7 @@ public class LottieParsersTest {
     public void shapeFragmentParserReadsRectangleThatDrawsItsPath() throws Exception {
         RectangleShape shape = ShapeFragmentParser.parse(opened("{'ty':'rc','nm':'box',"
                 + "'p':{'a':0,'k':[50,40]},'s':{'a':0,'k':[30,20]},'r':{'a':0,'k':0},'hd':false}"),
-                new ParseContext());
+                new LottieComposition());
         float dp = Utils.dpScale();
 
         assertEquals("box", shape.getName());
@@ -117,7 +124,8 @@ public class LottieParsersTest {
                 + "'op':30,'st':0,'ks':{}}]}").replace('\'', '"'), null).getValue();
         LottieDrawable drawable = new LottieDrawable();
         Content content = shape.createContent(drawable,
-                new BaseLayer(drawable, composition.getLayers().get(0), composition));
+                new CompositionLayer(drawable, composition.getLayers().get(0), Collections.emptyList(),
+                        composition));
         RectF bounds = new RectF();
         ((RectangleContent) content).getPath().computeBounds(bounds, true);
 
@@ -125,7 +133,7 @@ public class LottieParsersTest {
         // Centered on the position: 30 x 20 around (50, 40).
         assertEquals(new RectF(35 * dp, 30 * dp, 65 * dp, 50 * dp), bounds);
 
-        RectangleShape bare = ShapeFragmentParser.parse(opened("{'hd':true}"), new ParseContext());
+        RectangleShape bare = ShapeFragmentParser.parse(opened("{'hd':true}"), new LottieComposition());
         assertNull(bare.getName());
         assertNull(bare.getPosition());
         assertTrue(bare.isReversed());
@@ -133,7 +141,7 @@ public class LottieParsersTest {
 
     @Test
     public void textDocumentParserReadsDocument() throws Exception {
-        TextDocument doc = TextDocumentParser.INSTANCE.parse(reader("{'t':'Hi','f':'Roboto','s':14,"
+        DocumentData doc = TextDocumentParser.INSTANCE.parse(reader("{'t':'Hi','f':'Roboto','s':14,"
                 + "'j':1,'tr':5,'lh':16.5,'ls':2,'fc':[1,0,0],'sc':[0,0,1,1],'sw':1.5,'zz':{'a':1},"
                 + "'of':false}"), 1f);
 
@@ -150,7 +158,7 @@ public class LottieParsersTest {
         assertFalse(doc.strokeOverFill);
 
         // Out-of-range justification falls back to CENTER; absent "of" stays true.
-        TextDocument other = TextDocumentParser.INSTANCE.parse(reader("{'j':7}"), 1f);
+        DocumentData other = TextDocumentParser.INSTANCE.parse(reader("{'j':7}"), 1f);
         assertEquals(Justification.CENTER, other.justification);
         assertTrue(other.strokeOverFill);
         assertEquals(Justification.CENTER, TextDocumentParser.INSTANCE.parse(reader("{'j':-1}"), 1f).justification);

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface Content extends com.airbnb.lottie.animation.content.Content {
-}

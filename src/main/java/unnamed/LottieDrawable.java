@@ -1,4 +1,0 @@
-package unnamed;
-
-public class LottieDrawable extends com.airbnb.lottie.LottieDrawable {
-}
