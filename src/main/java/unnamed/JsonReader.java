@@ -94,17 +94,4 @@ public class JsonReader {
             return new Options(names);
         }
     }
-
-    /**
-     * Options under the other name some parsers use.
-     */
-    public static class ReaderOptions extends Options {
-        ReaderOptions(String... names) {
-            super(names);
-        }
-
-        public static ReaderOptions of(String... names) {
-            return new ReaderOptions(names);
-        }
-    }
 }

@@ -8,8 +8,8 @@ import com.airbnb.lottie.model.content.Repeater;
 import java.io.EOFException;
 
 public class LayerParser {
-    public static JsonReader.ReaderOptions FIELD_NAMES =
-            JsonReader.ReaderOptions.of("nm", "c", "o", "tr", "hd");
+    public static JsonReader.Options FIELD_NAMES =
+            JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
     public static Repeater parseLayer(JsonReader reader, LottieComposition parseContext)
             throws EOFException, ParseException {

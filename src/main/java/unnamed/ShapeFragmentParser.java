@@ -41,5 +41,5 @@ public class ShapeFragmentParser {
         return new RectangleShape(shapeName, size, shapeFill, shapeStroke, hd);
     }
 
-    public static JsonReader.ReaderOptions KEYS = JsonReader.ReaderOptions.of("nm", "p", "s", "r", "hd");
+    public static JsonReader.Options KEYS = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 }
