@@ -14,9 +14,9 @@ public class LayerParser {
     public static Repeater parseLayer(JsonReader reader, LottieComposition parseContext)
             throws EOFException, ParseException {
         String name = null;
-        AnimatableFloatValue color = null;
-        AnimatableFloatValue opacity = null;
-        AnimatableTransform ComponentData = null;
+        AnimatableFloatValue copies = null;
+        AnimatableFloatValue offset = null;
+        AnimatableTransform transform = null;
         boolean hidden = false;
 
         while (reader.hasNext()) {
@@ -25,13 +25,13 @@ public class LayerParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    color = ShapeParsers.parseShape(reader, parseContext, false);
+                    copies = ShapeParsers.parseShape(reader, parseContext, false);
                     break;
                 case 2:
-                    opacity = ShapeParsers.parseShape(reader, parseContext, false);
+                    offset = ShapeParsers.parseShape(reader, parseContext, false);
                     break;
                 case 3:
-                    ComponentData = ComponentParsers.parseComponent(reader, parseContext);
+                    transform = ComponentParsers.parseComponent(reader, parseContext);
                     break;
                 case 4:
                     hidden = reader.nextBoolean();
@@ -40,6 +40,6 @@ public class LayerParser {
                     reader.skipValue();
             }
         }
-        return new Repeater(name, color, opacity, ComponentData, hidden);
+        return new Repeater(name, copies, offset, transform, hidden);
     }
 }

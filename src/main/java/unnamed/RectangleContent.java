@@ -10,6 +10,6 @@ import com.airbnb.lottie.model.layer.BaseLayer;
 public class RectangleContent extends com.airbnb.lottie.animation.content.RectangleContent {
     public RectangleContent(LottieDrawable lottieDrawable, BaseLayer layer, RectangleShape shape) {
         super(lottieDrawable, layer, new com.airbnb.lottie.model.content.RectangleShape(shape.name,
-                shape.position, shape.size, shape.cornerRadius, shape.reversed));
+                shape.position, shape.size, shape.cornerRadius, shape.hidden));
     }
 }

@@ -17,15 +17,15 @@ public class RectangleShape implements ContentModel {
   public final AnimatableValue<PointF, PointF> position;
   public final AnimatablePointValue size;
   public final AnimatableFloatValue cornerRadius;
-  public final boolean reversed;
+  public final boolean hidden;
 
   public RectangleShape(String name, AnimatableValue<PointF, PointF> position,
-      AnimatablePointValue size, AnimatableFloatValue cornerRadius, boolean reversed) {
+      AnimatablePointValue size, AnimatableFloatValue cornerRadius, boolean hidden) {
     this.name = name;
     this.position = position;
     this.size = size;
     this.cornerRadius = cornerRadius;
-    this.reversed = reversed;
+    this.hidden = hidden;
   }
 
   public AnimatableFloatValue getCornerRadius() {
@@ -44,8 +44,8 @@ public class RectangleShape implements ContentModel {
     return size;
   }
 
-  public boolean isReversed() {
-    return reversed;
+  public boolean isHidden() {
+    return hidden;
   }
 
   @Override
@@ -54,7 +54,7 @@ public class RectangleShape implements ContentModel {
   }
 
   /**
-   * The string includes only position and size. The name, corner radius and reversed flag are left
+   * The string includes only position and size. The name, corner radius and hidden flag are left
    * out.
    */
   @Override public String toString() {

@@ -12,33 +12,33 @@ import java.io.EOFException;
 public class ShapeFragmentParser {
     /**
      * Reads the members of an object the caller has already opened. selectName gives the index in
-     * KEYS: nm is the name, p the size, s the fill, r the stroke and hd the flag. Absent keys stay
-     * null or false.
+     * KEYS: nm is the name, p the position, s the size, r the corner radius and hd the hidden flag.
+     * Absent keys stay null or false.
      */
     public static RectangleShape parse(JsonReader reader, LottieComposition context) throws EOFException, ParseException {
         String shapeName = null;
-        AnimatableValue<PointF, PointF> size = null;
-        AnimatablePointValue shapeFill = null;
-        AnimatableFloatValue shapeStroke = null;
-        boolean hd = false;
+        AnimatableValue<PointF, PointF> position = null;
+        AnimatablePointValue size = null;
+        AnimatableFloatValue cornerRadius = null;
+        boolean hidden = false;
         while (reader.hasNext()) {
             int i = reader.selectName(KEYS);
             if (i == 0) {
                 shapeName = reader.nextString();
             } else if (i == 1) {
-                size = KeyframeParser.parseAnimatable(reader, context);
+                position = KeyframeParser.parseAnimatable(reader, context);
             } else if (i == 2) {
-                shapeFill = ShapeParsers.parseFill(reader, context);
+                size = ShapeParsers.parseFill(reader, context);
             } else if (i == 3) {
-                shapeStroke = ShapeParsers.parseStroke(reader, context);
+                cornerRadius = ShapeParsers.parseStroke(reader, context);
             } else if (i != 4) {
                 // Unknown keys are skipped, so extra members do not stop parsing.
                 reader.skipValue();
             } else {
-                hd = reader.nextBoolean();
+                hidden = reader.nextBoolean();
             }
         }
-        return new RectangleShape(shapeName, size, shapeFill, shapeStroke, hd);
+        return new RectangleShape(shapeName, position, size, cornerRadius, hidden);
     }
 
     public static JsonReader.Options KEYS = JsonReader.Options.of("nm", "p", "s", "r", "hd");

@@ -117,7 +117,7 @@ public class LottieParsersTest {
         assertEquals(new PointF(50 * dp, 40 * dp), first(shape.getPosition()));
         assertEquals(new PointF(30 * dp, 20 * dp), first(shape.getSize()));
         assertEquals(0f, first(shape.getCornerRadius()), 0f);
-        assertFalse(shape.isReversed());
+        assertFalse(shape.isHidden());
 
         LottieComposition composition = LottieCompositionFactory.fromJsonStringSync(("{'v':'5.7.4',"
                 + "'fr':30,'ip':0,'op':30,'w':100,'h':100,'layers':[{'ty':3,'nm':'n','ind':1,'ip':0,"
@@ -136,7 +136,7 @@ public class LottieParsersTest {
         RectangleShape bare = ShapeFragmentParser.parse(opened("{'hd':true}"), new LottieComposition());
         assertNull(bare.getName());
         assertNull(bare.getPosition());
-        assertTrue(bare.isReversed());
+        assertTrue(bare.isHidden());
     }
 
     @Test
