@@ -11,7 +11,7 @@ public final class ComponentParsers {
      * A transform object (anchor "a", position "p", scale "s", rotation "r", opacity "o", ...),
      * read by Lottie's own parser.
      */
-    public static AnimatableTransform parseComponent(JsonReader reader, LottieComposition context)
+    public static AnimatableTransform parseTransform(JsonReader reader, LottieComposition context)
             throws EOFException, JsonFormatException {
         return JsonReader.read(() -> AnimatableTransformParser.parse(reader.reader, context));
     }

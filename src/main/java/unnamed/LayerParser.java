@@ -25,13 +25,13 @@ public class LayerParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    copies = ShapeParsers.parseShape(reader, parseContext, false);
+                    copies = ShapeParsers.parseFloat(reader, parseContext, false);
                     break;
                 case 2:
-                    offset = ShapeParsers.parseShape(reader, parseContext, false);
+                    offset = ShapeParsers.parseFloat(reader, parseContext, false);
                     break;
                 case 3:
-                    transform = ComponentParsers.parseComponent(reader, parseContext);
+                    transform = ComponentParsers.parseTransform(reader, parseContext);
                     break;
                 case 4:
                     hidden = reader.nextBoolean();

@@ -44,7 +44,7 @@ public class LayerParser2 {
           color = ShapeParsers.parseAnimatableColorValue(reader, context);
           break;
         case 2:
-          width = ShapeParsers.parseShapeStrokeInfo(reader, context);
+          width = ShapeParsers.parseFloat(reader, context);
           break;
         case 3:
           opacity = ShapeParsers.parseAnimatableIntegerValue(reader, context);
@@ -75,7 +75,7 @@ public class LayerParser2 {
                   n = reader.nextString();
                   break;
                 case 1:
-                  val = ShapeParsers.parseShapeStrokeInfo(reader, context);
+                  val = ShapeParsers.parseFloat(reader, context);
                   break;
                 default:
                   reader.skipName();

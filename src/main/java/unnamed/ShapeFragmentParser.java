@@ -28,9 +28,9 @@ public class ShapeFragmentParser {
             } else if (i == 1) {
                 position = KeyframeParser.parseAnimatable(reader, context);
             } else if (i == 2) {
-                size = ShapeParsers.parseFill(reader, context);
+                size = ShapeParsers.parsePoint(reader, context);
             } else if (i == 3) {
-                cornerRadius = ShapeParsers.parseStroke(reader, context);
+                cornerRadius = ShapeParsers.parseFloat(reader, context);
             } else if (i != 4) {
                 // Unknown keys are skipped, so extra members do not stop parsing.
                 reader.skipValue();

@@ -32,19 +32,14 @@ public final class ShapeParsers {
     /**
      * A float value, read by Lottie's own parser; dp scales it by the screen density.
      */
-    public static AnimatableFloatValue parseShape(JsonReader reader, LottieComposition context, boolean dp)
+    public static AnimatableFloatValue parseFloat(JsonReader reader, LottieComposition context, boolean dp)
             throws EOFException, JsonFormatException {
         return JsonReader.read(() -> AnimatableValueParser.parseFloat(reader.reader, context, dp));
     }
 
-    public static AnimatableFloatValue parseShapeStrokeInfo(JsonReader reader, LottieComposition context)
+    public static AnimatableFloatValue parseFloat(JsonReader reader, LottieComposition context)
             throws EOFException, JsonFormatException {
-        return parseShape(reader, context, true);
-    }
-
-    public static AnimatableFloatValue parseStroke(JsonReader reader, LottieComposition context)
-            throws EOFException, JsonFormatException {
-        return parseShape(reader, context, true);
+        return parseFloat(reader, context, true);
     }
 
     /**
@@ -68,7 +63,7 @@ public final class ShapeParsers {
     /**
      * A point [x, y], scaled by the screen density.
      */
-    public static AnimatablePointValue parseFill(JsonReader reader, LottieComposition context)
+    public static AnimatablePointValue parsePoint(JsonReader reader, LottieComposition context)
             throws EOFException, JsonFormatException {
         float scale = Utils.dpScale();
         return new AnimatablePointValue(keyframes(reader, context,
