@@ -2,10 +2,13 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
 /**
- * The arity is fixed at construction. toString is rendered by LambdaRenderer.
+ * The arity is fixed at construction. toString is rendered by Reflection.renderLambdaToString.
  */
-public abstract class AbstractLambda<R> implements ArityFunction<R>, Serializable {
+public abstract class AbstractLambda<R> implements FunctionBase<R>, Serializable {
     public final int arity;
 
     public AbstractLambda(int i) {
@@ -19,7 +22,7 @@ public abstract class AbstractLambda<R> implements ArityFunction<R>, Serializabl
 
     @Override
     public String toString() {
-        String renderLambdaToString = LambdaRenderer.renderLambdaToString(this);
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
         return renderLambdaToString;
     }
 }

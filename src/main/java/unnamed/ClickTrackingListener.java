@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 埋点监听
  * 有需要可以复写
@@ -11,7 +13,7 @@ public abstract class ClickTrackingListener implements ClickTracker {
      */
     @Override
     public void trackClick(String text, IconType iconType) {
-        NullChecks.checkNotNullParameter(text, "name");
+        Intrinsics.checkNotNullParameter(text, "name");
 
         // 计算总点击数
         trackEvent("total_click");

@@ -2,15 +2,19 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 public class ListSupport extends BaseListSupport {
     public static final <T> List<T> emptyList() {
-        return EmptyReadOnlyList.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public static final <T> List<T> listOf(T... elements) {
-        NullChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Empty varargs return the shared empty list instead of wrapping a zero-length array.
-        return elements.length > 0 ? ArraySupport.asList(elements) : emptyList();
+        return elements.length > 0 ? ArraysKt.asList(elements) : emptyList();
     }
 
     /**
@@ -18,7 +22,7 @@ public class ListSupport extends BaseListSupport {
      * returned as the same instance.
      */
     public static final <T> List<T> asReadOnlyList(List<? extends T> list) {
-        NullChecks.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         int size = list.size();
         if (size == 0) {
             return emptyList();

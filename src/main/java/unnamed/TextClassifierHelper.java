@@ -4,12 +4,14 @@ import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
 
+import java.util.Objects;
+
 public final class TextClassifierHelper {
     public TextView textView;
     public TextClassifier textClassifier;
 
     public TextClassifierHelper(TextView view) {
-        textView = Guard.requireNonNull(view);
+        textView = Objects.requireNonNull(view);
     }
 
     /**

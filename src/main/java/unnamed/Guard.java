@@ -1,9 +1,0 @@
-package unnamed;
-
-import java.util.Objects;
-
-public final class Guard {
-    public static <T> T requireNonNull(T value) {
-        return Objects.requireNonNull(value);
-    }
-}
