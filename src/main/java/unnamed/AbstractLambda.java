@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Reflection;
 public abstract class AbstractLambda<R> implements FunctionBase<R>, Serializable {
     public final int arity;
 
-    public AbstractLambda(int i) {
-        this.arity = i;
+    public AbstractLambda(int arity) {
+        this.arity = arity;
     }
 
     @Override
@@ -22,7 +22,6 @@ public abstract class AbstractLambda<R> implements FunctionBase<R>, Serializable
 
     @Override
     public String toString() {
-        String renderLambdaToString = Reflection.renderLambdaToString(this);
-        return renderLambdaToString;
+        return Reflection.renderLambdaToString(this);
     }
 }
