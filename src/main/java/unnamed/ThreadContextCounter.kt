@@ -8,8 +8,7 @@ internal object ThreadContextCounter : (Any?, CoroutineContext.Element) -> Any? 
         if (p2 !is ThreadContextElement<*>) {
             return p1
         }
-        val intP1: Int? = p1 as? Int
-        val elementCount = intP1 ?: 1
+        val elementCount = p1 as? Int ?: 1
         // Starting from 0, the first element replaces the count. A second element turns it into 2,
         // and each later one adds one.
         return if (elementCount != 0) (elementCount + 1) else p2

@@ -18,23 +18,21 @@ val RESTORE_STATE: (ThreadState, CoroutineContext.Element) -> ThreadState = Thre
  * one, and their count (2, 3, ...) when there are several.
  */
 fun countThreadContext(context: CoroutineContext): Any {
-    val fold = context.fold(0, COUNT_ACCUMULATOR)
-    return fold!!
+    return context.fold(0, COUNT_ACCUMULATOR)!!
 }
 
 fun updateThreadContext(context: CoroutineContext, state: Any?): Any? {
     // A caller may pass an earlier countThreadContext result here to skip a second fold.
-    var elementCount = state ?: countThreadContext(context)
-    if (elementCount == 0) {
+    var countOrElement = state ?: countThreadContext(context)
+    if (countOrElement == 0) {
         return ZERO_MARKER
     } else {
-        val intCount: Int? = elementCount as? Int
+        val intCount: Int? = countOrElement as? Int
         if (intCount != null) {
             val threadState = ThreadState(context, intCount)
             return context.fold(threadState, UPDATE_STATE)
         } else {
-            val elementState = elementCount as ThreadContextElement<*>
-            return elementState.updateThreadContext(context)
+            return (countOrElement as ThreadContextElement<*>).updateThreadContext(context)
         }
     }
 }
@@ -52,7 +50,6 @@ fun restoreThreadContext(context: CoroutineContext, state: Any?) {
     } else {
         // Only a single element's saved state reaches here, so the first element found is that
         // element.
-        val finder = context.fold(null, FIND_ELEMENT) as ThreadContextElement<Any?>
-        finder.restoreThreadContext(context, state)
+        (context.fold(null, FIND_ELEMENT) as ThreadContextElement<Any?>).restoreThreadContext(context, state)
     }
 }
