@@ -30,9 +30,9 @@ public class KotlinRuntimeTest {
 
     /** Sets the context's elements on this thread, checks them inside, and restores after. */
     private void runIn(CoroutineContext context, String... inside) {
-        Object state = ThreadContextKtKt.updateThreadContext(context, null);
+        Object state = ThreadContextKt.updateThreadContext(context, null);
         assertEquals(Arrays.asList(inside), Arrays.asList(user.get(), locale.get(), trace.get()));
-        ThreadContextKtKt.restoreThreadContext(context, state);
+        ThreadContextKt.restoreThreadContext(context, state);
     }
 
     @Test
@@ -40,8 +40,8 @@ public class KotlinRuntimeTest {
         CoroutineContext context = Dispatchers.getUnconfined();
         user.set("outer");
 
-        assertEquals(0, ThreadContextKtKt.countThreadContext(context));
-        assertSame(ThreadContextKtKt.getZERO_MARKER(), ThreadContextKtKt.updateThreadContext(context, null));
+        assertEquals(0, ThreadContextKt.countThreadContext(context));
+        assertSame(ThreadContextKt.getZERO_MARKER(), ThreadContextKt.updateThreadContext(context, null));
         runIn(context, "outer", null, null);
         assertEquals("outer", user.get());
     }
@@ -52,13 +52,13 @@ public class KotlinRuntimeTest {
         CoroutineContext context = element.plus(Dispatchers.getUnconfined());
         user.set("outer");
 
-        assertSame(element, ThreadContextKtKt.countThreadContext(context));
+        assertSame(element, ThreadContextKt.countThreadContext(context));
         runIn(context, "alice", null, null);
         assertEquals("outer", user.get());
         // An earlier count may be passed in instead of folding again.
-        Object state = ThreadContextKtKt.updateThreadContext(context, ThreadContextKtKt.countThreadContext(context));
+        Object state = ThreadContextKt.updateThreadContext(context, ThreadContextKt.countThreadContext(context));
         assertEquals("alice", user.get());
-        ThreadContextKtKt.restoreThreadContext(context, state);
+        ThreadContextKt.restoreThreadContext(context, state);
         assertEquals("outer", user.get());
     }
 
@@ -71,7 +71,7 @@ public class KotlinRuntimeTest {
         user.set("u0");
         trace.set("t0");
 
-        assertEquals(3, ThreadContextKtKt.countThreadContext(context));
+        assertEquals(3, ThreadContextKt.countThreadContext(context));
         runIn(context, "alice", "fr", "t-7");
         assertEquals(Arrays.asList("u0", null, "t0"), Arrays.asList(user.get(), locale.get(), trace.get()));
     }
