@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.collection.ArraySet;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -20,7 +21,7 @@ public abstract class AppDelegate {
    * Holds weak references so the registry never keeps delegates alive. Always access it under
    * lock.
    */
-  public static final CompactSet<WeakReference<AppDelegate>> activeDelegates = new CompactSet<>();
+  public static final ArraySet<WeakReference<AppDelegate>> activeDelegates = new ArraySet<>();
   public static final Object lock = new Object();
   /**
    * Starts at -100, the same value getLocalNightModeDefault returns.

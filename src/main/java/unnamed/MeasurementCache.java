@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.util.LruCache;
+
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzfz;
 
-public final class MeasurementCache extends SizedCache {
+public final class MeasurementCache extends LruCache<Object, Object> {
     public final zzfz service;
 
     public MeasurementCache(zzfz service, int unusedSize) {

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.internal.view.SupportSubMenu;
 
@@ -14,8 +15,8 @@ import androidx.core.internal.view.SupportSubMenu;
  */
 public abstract class MenuWrapperCache {
   public final Context context;
-  public IndexedMap<SupportMenuItem, MenuItem> menuItemCache;
-  public IndexedMap<SupportSubMenu, SubMenu> subMenuCache;
+  public SimpleArrayMap<SupportMenuItem, MenuItem> menuItemCache;
+  public SimpleArrayMap<SupportSubMenu, SubMenu> subMenuCache;
 
   public MenuWrapperCache(Context context) {
     this.context = context;
@@ -28,7 +29,7 @@ public abstract class MenuWrapperCache {
     SupportMenuItem key = (SupportMenuItem) menuItem;
     // Both maps are created lazily, so every method here must tolerate a null map.
     if (this.menuItemCache == null) {
-      this.menuItemCache = new IndexedMap<>();
+      this.menuItemCache = new SimpleArrayMap<>();
     }
     MenuItem cached = this.menuItemCache.get(menuItem);
     // A wrapper is built only on the first request for a key. Later calls return that same
@@ -47,7 +48,7 @@ public abstract class MenuWrapperCache {
     }
     SupportSubMenu key = (SupportSubMenu) subMenu;
     if (this.subMenuCache == null) {
-      this.subMenuCache = new IndexedMap<>();
+      this.subMenuCache = new SimpleArrayMap<>();
     }
     SubMenu cached = this.subMenuCache.get(key);
     if (cached == null) {
@@ -59,18 +60,18 @@ public abstract class MenuWrapperCache {
   }
 
   public final void clearCaches() {
-    IndexedMap<SupportMenuItem, MenuItem> items = this.menuItemCache;
+    SimpleArrayMap<SupportMenuItem, MenuItem> items = this.menuItemCache;
     if (items != null) {
       items.clear();
     }
-    IndexedMap<SupportSubMenu, SubMenu> subMenus = this.subMenuCache;
+    SimpleArrayMap<SupportSubMenu, SubMenu> subMenus = this.subMenuCache;
     if (subMenus != null) {
       subMenus.clear();
     }
   }
 
   public final void removeItemsByGroup(int i) {
-    IndexedMap<SupportMenuItem, MenuItem> items = this.menuItemCache;
+    SimpleArrayMap<SupportMenuItem, MenuItem> items = this.menuItemCache;
     if (items == null) {
       return;
     }
@@ -91,7 +92,7 @@ public abstract class MenuWrapperCache {
    * Removes only the first item with this id, then stops.
    */
   public final void removeItemById(int i) {
-    IndexedMap<SupportMenuItem, MenuItem> items = this.menuItemCache;
+    SimpleArrayMap<SupportMenuItem, MenuItem> items = this.menuItemCache;
     if (items == null) {
       return;
     }
