@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatCallback;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
@@ -20,11 +21,11 @@ import androidx.appcompat.widget.Toolbar;
 public class AppCompatDelegateImpl extends AppDelegate {
     private final AppCompatDelegate delegate;
 
-    public AppCompatDelegateImpl(Activity activity, DelegateCallback callback) {
+    public AppCompatDelegateImpl(Activity activity, AppCompatCallback callback) {
         this.delegate = AppCompatDelegate.create(activity, callback);
     }
 
-    public AppCompatDelegateImpl(Dialog dialog, DelegateCallback callback) {
+    public AppCompatDelegateImpl(Dialog dialog, AppCompatCallback callback) {
         this.delegate = AppCompatDelegate.create(dialog, callback);
     }
 
@@ -44,9 +45,8 @@ public class AppCompatDelegateImpl extends AppDelegate {
     }
 
     @Override
-    public ToggleHost.Callback getAppCompatCallback() {
-        ActionBarDrawerToggle.Delegate toggle = delegate.getDrawerToggleDelegate();
-        return toggle == null ? null : new ToggleHost.Callback(toggle);
+    public ActionBarDrawerToggle.Delegate getDrawerToggleDelegate() {
+        return delegate.getDrawerToggleDelegate();
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.collection.ArraySet;
 
@@ -37,11 +39,11 @@ public abstract class AppDelegate {
     }
   }
 
-  public static AppDelegate createForActivity(Activity activity, DelegateCallback callback) {
+  public static AppDelegate createForActivity(Activity activity, AppCompatCallback callback) {
     return new AppCompatDelegateImpl(activity, callback);
   }
 
-  public static AppDelegate createForDialog(Dialog dialog, DelegateCallback callback) {
+  public static AppDelegate createForDialog(Dialog dialog, AppCompatCallback callback) {
     return new AppCompatDelegateImpl(dialog, callback);
   }
 
@@ -81,7 +83,7 @@ public abstract class AppDelegate {
 
   public abstract <T extends View> T findViewById(int i);
 
-  public abstract ToggleHost.Callback getAppCompatCallback();
+  public abstract ActionBarDrawerToggle.Delegate getDrawerToggleDelegate();
 
   public int getLocalNightModeDefault() {
     return -100;
