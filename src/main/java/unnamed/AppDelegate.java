@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatCallback;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.collection.ArraySet;
 
@@ -28,7 +29,7 @@ public abstract class AppDelegate {
   /**
    * Starts at -100, the same value getLocalNightModeDefault returns.
    */
-  public static int localNightMode = -100;
+  public static int localNightMode = AppCompatDelegate.MODE_NIGHT_UNSPECIFIED;
 
   public static void addActiveDelegate(AppDelegate delegate) {
     synchronized (lock) {
@@ -86,7 +87,7 @@ public abstract class AppDelegate {
   public abstract ActionBarDrawerToggle.Delegate getDrawerToggleDelegate();
 
   public int getLocalNightModeDefault() {
-    return -100;
+    return AppCompatDelegate.MODE_NIGHT_UNSPECIFIED;
   }
 
   public abstract MenuInflater getMenuInflater();

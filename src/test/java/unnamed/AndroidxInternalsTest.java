@@ -16,6 +16,7 @@ import android.view.textclassifier.TextClassifier;
 import android.webkit.JsResult;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.internal.view.SupportSubMenu;
 
@@ -68,7 +69,7 @@ public class AndroidxInternalsTest {
         assertEquals(new HashSet<>(Arrays.asList(second)), registered());
         AppDelegate.removeDelegate(second);
         assertTrue(registered().isEmpty());
-        assertEquals(-100, AppDelegate.getLocalNightMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED, AppDelegate.getLocalNightMode());
     }
 
     /** A menu item or submenu with a group and id; other calls are recorded. */
