@@ -137,7 +137,7 @@ public class AppCompatDelegateImpl extends AppDelegate {
      * Sets this delegate's own night mode (AppCompatDelegate.MODE_NIGHT_*).
      */
     @Override
-    public void setUiMode(int mode) {
+    public void setLocalNightMode(int mode) {
         delegate.setLocalNightMode(mode);
     }
 }

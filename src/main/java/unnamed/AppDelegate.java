@@ -125,7 +125,7 @@ public abstract class AppDelegate {
 
   public abstract void setTitle(CharSequence title);
 
-  public abstract void setUiMode(int i);
+  public abstract void setLocalNightMode(int mode);
 
   /**
    * By default this only forwards to attachBaseContext and returns the same context unchanged.
