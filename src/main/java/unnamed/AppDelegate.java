@@ -82,7 +82,7 @@ public abstract class AppDelegate {
 
   public abstract void attachContentView(View view, ViewGroup.LayoutParams layoutParams);
 
-  public abstract <T extends View> T findViewById(int i);
+  public abstract <T extends View> T findViewById(int id);
 
   public abstract ActionBarDrawerToggle.Delegate getDrawerToggleDelegate();
 

@@ -15,7 +15,7 @@ public final class JsResultCancelListener implements DialogInterface.OnClickList
      * Whichever button index arrives, the JavaScript dialog result is cancelled.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.result.cancel();
     }
 }

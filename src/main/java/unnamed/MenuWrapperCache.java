@@ -70,7 +70,7 @@ public abstract class MenuWrapperCache {
     }
   }
 
-  public final void removeItemsByGroup(int i) {
+  public final void removeItemsByGroup(int groupId) {
     SimpleArrayMap<SupportMenuItem, MenuItem> items = this.menuItemCache;
     if (items == null) {
       return;
@@ -78,7 +78,7 @@ public abstract class MenuWrapperCache {
     int index = 0;
     // The size is re-read on each pass because removeAt shrinks the map.
     while (index < items.size()) {
-      if (this.menuItemCache.valueAt(index).getGroupId() == i) {
+      if (this.menuItemCache.valueAt(index).getGroupId() == groupId) {
         this.menuItemCache.removeAt(index);
         // Steps back so the entry shifted into this slot is checked too. For example, matches at 0
         // and 1 would otherwise leave the second one in place.
@@ -91,13 +91,13 @@ public abstract class MenuWrapperCache {
   /**
    * Removes only the first item with this id, then stops.
    */
-  public final void removeItemById(int i) {
+  public final void removeItemById(int itemId) {
     SimpleArrayMap<SupportMenuItem, MenuItem> items = this.menuItemCache;
     if (items == null) {
       return;
     }
     for (int index = 0; index < items.size(); index++) {
-      if (this.menuItemCache.valueAt(index).getItemId() == i) {
+      if (this.menuItemCache.valueAt(index).getItemId() == itemId) {
         this.menuItemCache.removeAt(index);
         return;
       }
