@@ -19,6 +19,8 @@ import com.chat.MainActivity;
 import com.chatmind.ai.gpt.R;
 import com.purchase.PurchaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Onboarding screen with terms links and a five-page guide (pages 0 to 4) advanced by the start
  * button. On creation it branches on the AdHelper state.
@@ -66,7 +68,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
                 .setText(ViewUtils.getStringRes(R.string.terms_privacy_eula));
 
         TextView view2 = getView().findViewById(R.id.splashPrivacy2);
-        Checks.checkValue(view2, "splashPrivacy2");
+        Intrinsics.checkNotNullExpressionValue(view2, "splashPrivacy2");
         ViewUtils.bindClick(view2, new PrivacyClickHandler(this));
 
         ((TextView) getView()
@@ -74,11 +76,11 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
                 .setText(ViewUtils.getStringRes(R.string.terms_privacy_policy));
 
         TextView view4 = getView().findViewById(R.id.splashPrivacy4);
-        Checks.checkValue(view4, "splashPrivacy4");
+        Intrinsics.checkNotNullExpressionValue(view4, "splashPrivacy4");
         ViewUtils.bindClick(view4, new PolicyClickHandler(this));
 
         TextView start = getView().findViewById(R.id.startButton);
-        Checks.checkValue(start, "startButton");
+        Intrinsics.checkNotNullExpressionValue(start, "startButton");
         ViewUtils.bindClick(start, new StartClickHandler(this));
 
         AdHelper adHelper = AdHelper.INSTANCE;
@@ -112,7 +114,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
      * missing or finishing.
      */
     public static final void startGuideIfActive(SplashPrivacyFragment fragment) {
-        Checks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             fragment.startGuideAnimation();
@@ -176,8 +178,8 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkParam(permissions, "permissions");
-        Checks.checkParam(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
@@ -201,7 +203,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
                 Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_privacy", "2", Analytics.SCREEN_TERMS);
                 PrivacyLinks privacyLinks = PrivacyLinks.INSTANCE;
                 FragmentActivity activity = this.getActivity();
-                Checks.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 privacyLinks.openUserAgreement(activity);
                 break;
             }
@@ -210,7 +212,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
                 Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_privacy", "4", Analytics.SCREEN_TERMS);
                 PrivacyLinks privacyLinks = PrivacyLinks.INSTANCE;
                 FragmentActivity activity = this.getActivity();
-                Checks.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 privacyLinks.openPrivacyPolicy(activity);
                 break;
             }
@@ -274,26 +276,26 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         this.loadAds();
         PropertyValuesHolder rightX1 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 800.0F, 0.0F);
         ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(this.getView() != null ? this.getView().findViewById(R.id.guide0_img) : null, rightX1);
-        Checks.checkValue(anim1, "ofPropertyValuesHolder(guide0_img, rightX1)");
+        Intrinsics.checkNotNullExpressionValue(anim1, "ofPropertyValuesHolder(guide0_img, rightX1)");
         anim1.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // The view becomes visible only when its slide starts, and only while the activity
                 // is alive and the view still exists.
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide0_img) != null) {
@@ -319,26 +321,26 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         PropertyValuesHolder rightX3 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 1000.0F, 0.0F);
         PropertyValuesHolder rightX4 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 800.0F, 0.0F);
         ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide1_textview1), rightX1);
-        Checks.checkValue(anim1, "ofPropertyValuesHolder(guide1_textview1, rightX1)");
+        Intrinsics.checkNotNullExpressionValue(anim1, "ofPropertyValuesHolder(guide1_textview1, rightX1)");
         anim1.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide1_textview1) != null) {
                     getView().findViewById(R.id.guide1_textview1).setVisibility(View.VISIBLE);
                 }
@@ -346,26 +348,26 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             }
         });
         ObjectAnimator anim2 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide1_textview2), rightX2);
-        Checks.checkValue(anim2, "ofPropertyValuesHolder(guide1_textview2, rightX2)");
+        Intrinsics.checkNotNullExpressionValue(anim2, "ofPropertyValuesHolder(guide1_textview2, rightX2)");
         anim2.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide1_textview2) != null) {
                     getView().findViewById(R.id.guide1_textview2).setVisibility(View.VISIBLE);
                 }
@@ -373,52 +375,52 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             }
         });
         ObjectAnimator anim3 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide1_textview3), rightX3);
-        Checks.checkValue(anim3, "ofPropertyValuesHolder(guide1_textview3, rightX3)");
+        Intrinsics.checkNotNullExpressionValue(anim3, "ofPropertyValuesHolder(guide1_textview3, rightX3)");
         anim3.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide1_textview3) != null) {
                     getView().findViewById(R.id.guide1_textview3).setVisibility(View.VISIBLE);
                 }
             }
         });
         ObjectAnimator anim4 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide1_textview4), rightX4);
-        Checks.checkValue(anim4, "ofPropertyValuesHolder(guide1_textview4, rightX4)");
+        Intrinsics.checkNotNullExpressionValue(anim4, "ofPropertyValuesHolder(guide1_textview4, rightX4)");
         anim4.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide1_textview4) != null) {
                     getView().findViewById(R.id.guide1_textview4).setVisibility(View.VISIBLE);
                 }
@@ -441,26 +443,26 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         PropertyValuesHolder rightX2 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 1000.0F, 0.0F);
         PropertyValuesHolder rightX3 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 1000.0F, 0.0F);
         ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide2_textview1), rightX1);
-        Checks.checkValue(anim1, "ofPropertyValuesHolder(guide2_textview1, rightX1)");
+        Intrinsics.checkNotNullExpressionValue(anim1, "ofPropertyValuesHolder(guide2_textview1, rightX1)");
         anim1.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide2_textview1) != null) {
                     getView().findViewById(R.id.guide2_textview1).setVisibility(View.VISIBLE);
                 }
@@ -468,26 +470,26 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             }
         });
         ObjectAnimator anim2 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide2_textview2), rightX2);
-        Checks.checkValue(anim2, "ofPropertyValuesHolder(guide2_textview2, rightX2)");
+        Intrinsics.checkNotNullExpressionValue(anim2, "ofPropertyValuesHolder(guide2_textview2, rightX2)");
         anim2.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide2_textview2) != null) {
                     getView().findViewById(R.id.guide2_textview2).setVisibility(View.VISIBLE);
                 }
@@ -495,26 +497,26 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             }
         });
         ObjectAnimator anim3 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide2_textview3), rightX3);
-        Checks.checkValue(anim3, "ofPropertyValuesHolder(guide2_textview3, rightX3)");
+        Intrinsics.checkNotNullExpressionValue(anim3, "ofPropertyValuesHolder(guide2_textview3, rightX3)");
         anim3.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide2_textview3) != null) {
                     getView().findViewById(R.id.guide2_textview3).setVisibility(View.VISIBLE);
                 }
@@ -538,26 +540,26 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         PropertyValuesHolder rightX3 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 1000.0F, 0.0F);
         PropertyValuesHolder rightX4 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 1000.0F, 0.0F);
         ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide3_textview1), rightX1);
-        Checks.checkValue(anim1, "ofPropertyValuesHolder(guide3_textview1, rightX1)");
+        Intrinsics.checkNotNullExpressionValue(anim1, "ofPropertyValuesHolder(guide3_textview1, rightX1)");
         anim1.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide3_textview1) != null) {
                     getView().findViewById(R.id.guide3_textview1).setVisibility(View.VISIBLE);
                 }
@@ -565,26 +567,26 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             }
         });
         ObjectAnimator anim2 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide3_textview2), rightX2);
-        Checks.checkValue(anim2, "ofPropertyValuesHolder(guide3_textview2, rightX2)");
+        Intrinsics.checkNotNullExpressionValue(anim2, "ofPropertyValuesHolder(guide3_textview2, rightX2)");
         anim2.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide3_textview2) != null) {
                     getView().findViewById(R.id.guide3_textview2).setVisibility(View.VISIBLE);
                 }
@@ -592,26 +594,26 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             }
         });
         ObjectAnimator anim3 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide3_textview3), rightX3);
-        Checks.checkValue(anim3, "ofPropertyValuesHolder(guide3_textview3, rightX3)");
+        Intrinsics.checkNotNullExpressionValue(anim3, "ofPropertyValuesHolder(guide3_textview3, rightX3)");
         anim3.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide3_textview3) != null) {
                     getView().findViewById(R.id.guide3_textview3).setVisibility(View.VISIBLE);
                 }
@@ -619,26 +621,26 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             }
         });
         ObjectAnimator anim4 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide3_textview4), rightX4);
-        Checks.checkValue(anim4, "ofPropertyValuesHolder(guide3_textview4, rightX4)");
+        Intrinsics.checkNotNullExpressionValue(anim4, "ofPropertyValuesHolder(guide3_textview4, rightX4)");
         anim4.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide3_textview4) != null) {
                     getView().findViewById(R.id.guide3_textview4).setVisibility(View.VISIBLE);
                 }
@@ -658,26 +660,26 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         this.loadAds();
         PropertyValuesHolder rightX1 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 800.0F, 0.0F);
         ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide4_img), rightX1);
-        Checks.checkValue(anim1, "ofPropertyValuesHolder(guide4_img, rightX1)");
+        Intrinsics.checkNotNullExpressionValue(anim1, "ofPropertyValuesHolder(guide4_img, rightX1)");
         anim1.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Checks.checkParam(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 if (getActivity() != null && !getActivity().isFinishing() && getView() != null && getView().findViewById(R.id.guide4_img) != null) {
                     getView().findViewById(R.id.guide4_img).setVisibility(View.VISIBLE);
                 }
@@ -697,7 +699,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
     public final long animatePage0Exit() {
         PropertyValuesHolder leftX1 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0F, -1000.0F);
         ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide0_img), leftX1);
-        Checks.checkValue(anim1, "ofPropertyValuesHolder(guide0_img, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim1, "ofPropertyValuesHolder(guide0_img, leftX1)");
         AnimatorSet set = new AnimatorSet();
         set.playSequentially(anim1);
         set.setDuration(this.animDuration);
@@ -709,13 +711,13 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         // One holder is shared by all four animators, each moving from 0 to -1200 px.
         PropertyValuesHolder leftX1 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0F, -1200.0F);
         ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide1_textview1), leftX1);
-        Checks.checkValue(anim1, "ofPropertyValuesHolder(guide1_textview1, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim1, "ofPropertyValuesHolder(guide1_textview1, leftX1)");
         ObjectAnimator anim2 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide1_textview2), leftX1);
-        Checks.checkValue(anim2, "ofPropertyValuesHolder(guide1_textview2, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim2, "ofPropertyValuesHolder(guide1_textview2, leftX1)");
         ObjectAnimator anim3 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide1_textview3), leftX1);
-        Checks.checkValue(anim3, "ofPropertyValuesHolder(guide1_textview3, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim3, "ofPropertyValuesHolder(guide1_textview3, leftX1)");
         ObjectAnimator anim4 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide1_textview4), leftX1);
-        Checks.checkValue(anim4, "ofPropertyValuesHolder(guide1_textview4, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim4, "ofPropertyValuesHolder(guide1_textview4, leftX1)");
         AnimatorSet set = new AnimatorSet();
         set.playSequentially(anim1, anim2, anim3, anim4);
         set.setDuration(this.animDuration);
@@ -729,11 +731,11 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
     public final long animatePage2Exit() {
         PropertyValuesHolder leftX1 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0F, -1200.0F);
         ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide2_textview1), leftX1);
-        Checks.checkValue(anim1, "ofPropertyValuesHolder(guide2_textview1, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim1, "ofPropertyValuesHolder(guide2_textview1, leftX1)");
         ObjectAnimator anim2 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide2_textview2), leftX1);
-        Checks.checkValue(anim2, "ofPropertyValuesHolder(guide2_textview2, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim2, "ofPropertyValuesHolder(guide2_textview2, leftX1)");
         ObjectAnimator anim3 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide2_textview3), leftX1);
-        Checks.checkValue(anim3, "ofPropertyValuesHolder(guide2_textview3, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim3, "ofPropertyValuesHolder(guide2_textview3, leftX1)");
         AnimatorSet set = new AnimatorSet();
         set.playSequentially(anim1, anim2, anim3);
         set.setDuration(this.animDuration);
@@ -746,13 +748,13 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
     public final long animatePage3Exit() {
         PropertyValuesHolder leftX1 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0F, -1200.0F);
         ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide3_textview1), leftX1);
-        Checks.checkValue(anim1, "ofPropertyValuesHolder(guide3_textview1, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim1, "ofPropertyValuesHolder(guide3_textview1, leftX1)");
         ObjectAnimator anim2 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide3_textview2), leftX1);
-        Checks.checkValue(anim2, "ofPropertyValuesHolder(guide3_textview2, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim2, "ofPropertyValuesHolder(guide3_textview2, leftX1)");
         ObjectAnimator anim3 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide3_textview3), leftX1);
-        Checks.checkValue(anim3, "ofPropertyValuesHolder(guide3_textview3, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim3, "ofPropertyValuesHolder(guide3_textview3, leftX1)");
         ObjectAnimator anim4 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide3_textview4), leftX1);
-        Checks.checkValue(anim4, "ofPropertyValuesHolder(guide3_textview4, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim4, "ofPropertyValuesHolder(guide3_textview4, leftX1)");
         AnimatorSet set = new AnimatorSet();
         set.playSequentially(anim1, anim2, anim3, anim4);
         set.setDuration(this.animDuration);
@@ -764,7 +766,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
     public final long animatePage4Exit() {
         PropertyValuesHolder leftX1 = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, 0.0F, -1000.0F);
         ObjectAnimator anim1 = ObjectAnimator.ofPropertyValuesHolder(this.getView().findViewById(R.id.guide4_img), leftX1);
-        Checks.checkValue(anim1, "ofPropertyValuesHolder(guide4_img, leftX1)");
+        Intrinsics.checkNotNullExpressionValue(anim1, "ofPropertyValuesHolder(guide4_img, leftX1)");
         AnimatorSet set = new AnimatorSet();
         set.playSequentially(anim1);
         set.setDuration(this.animDuration);
@@ -777,7 +779,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
      * others, starts the entry slides, and moves stepIndex from 0 to 1.
      */
     public static final void showPage1(SplashPrivacyFragment fragment) {
-        Checks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.getView() == null) {
             return;
         }
@@ -797,7 +799,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
      * and moves stepIndex from 1 to 2.
      */
     public static final void showPage2(SplashPrivacyFragment fragment) {
-        Checks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.getView() == null) {
             return;
         }
@@ -817,7 +819,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
      * and moves stepIndex from 2 to 3.
      */
     public static final void showPage3(SplashPrivacyFragment fragment) {
-        Checks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.getView() == null) {
             return;
         }
@@ -837,7 +839,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
      * stepIndex from 3 to 4, and relabels the start button because the next tap finishes the guide.
      */
     public static final void showPage4(SplashPrivacyFragment fragment) {
-        Checks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.getView() == null) {
             return;
         }
@@ -854,7 +856,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
     }
 
     public static final void finishOnboardingPage4(SplashPrivacyFragment fragment) {
-        Checks.checkParam(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         AdHelper adHelper = AdHelper.INSTANCE;
         // The state is set to stateTerms before proceeding, so a later onResume or onViewCreated
@@ -904,7 +906,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         MainActivity.launcher.start(AppContext.instance.getAppContext());
         if (getActivity() != null) {
             Activity activity = getActivity();
-            Checks.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             activity.finish();
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to the start button; forwards the clicked view to the receiver fragment's onClick through
@@ -22,7 +23,7 @@ public final class StartClickHandler extends FunctionReferenceImpl implements Fu
     }
 
     public final void onViewClick(View p0) {
-        Checks.checkParam(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         SplashPrivacyFragment.forwardClick((SplashPrivacyFragment) this.receiver, p0);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TargetVerifier {
 
     public final void ensureTarget(Object target) {
-        Checks.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
     }
 
     public final void verifyTarget(Object target) {
-        Checks.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
     }
 }
