@@ -67,7 +67,7 @@ public class SettingsFragment extends BaseSplashFragment implements View.OnClick
                     if (getActivity() != null && !getActivity().isFinishing() && !AdFlags.disabled) {
                         if (nativeAdView == null
                                 || selfRenderView == null) {
-                            nativeAdView = (ATNativeView) getActivity().findViewById(
+                            nativeAdView = getActivity().findViewById(
                                     R.id.settingATNativeView);
                             selfRenderView = getActivity().findViewById(
                                     R.id.settingSelfRenderView);
@@ -103,7 +103,7 @@ public class SettingsFragment extends BaseSplashFragment implements View.OnClick
         rootView.findViewById(R.id.settings_rate).setOnClickListener(this);
         rootView.findViewById(R.id.settings_redeem_code).setOnClickListener(this);
 
-        contentAdContainer = (FrameLayout) rootView.findViewById(R.id.settingContentAdContainer);
+        contentAdContainer = rootView.findViewById(R.id.settingContentAdContainer);
     }
 
     @Override

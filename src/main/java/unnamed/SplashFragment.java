@@ -50,7 +50,7 @@ public final class SplashFragment extends BaseSplashFragment {
     public boolean wentToMain;
 
     public final void showSplashAd() {
-        if (getView() != null && ((LottieAnimationView) getView().findViewById(R.id.splashAdLoadingView)) != null) {
+        if (getView() != null && getView().findViewById(R.id.splashAdLoadingView) != null) {
             getView().findViewById(R.id.splashAdLoadingView).setVisibility(View.VISIBLE);
             ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)).playAnimation();
         }
@@ -65,7 +65,7 @@ public final class SplashFragment extends BaseSplashFragment {
                     if (wentToMain) {
                         return;
                     }
-                    if (getView() != null && ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)) != null) {
+                    if (getView() != null && getView().findViewById(R.id.splashAdLoadingView) != null) {
                         ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)).cancelAnimation();
                     }
 
@@ -85,7 +85,7 @@ public final class SplashFragment extends BaseSplashFragment {
         wentToMain = true;
 
         if (getView() != null &&
-                ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)) != null){
+                getView().findViewById(R.id.splashAdLoadingView) != null){
                     ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)).cancelAnimation();
         }
 
