@@ -180,9 +180,8 @@ public final class HomeFragment extends BaseSplashFragment {
             return;
         }
 
-        boolean canShow = AdManager2.showNative(getActivity(), true, 18, (FrameLayout) findContentView(com.chat.R.id.homeContentAdContainer),
-                R.layout.ad_unified_small, null,adView, selfRenderView);
-        if (!canShow) {
+        if (!AdManager2.showNative(getActivity(), true, 18, (FrameLayout) findContentView(com.chat.R.id.homeContentAdContainer),
+                R.layout.ad_unified_small, null,adView, selfRenderView)) {
             findContentView(com.chat.R.id.homeContentAdContainer).setVisibility(View.GONE);
         }
     }

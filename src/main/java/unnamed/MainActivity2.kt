@@ -288,8 +288,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
 
         override fun setupViews() {
             super.setupViews()
-            val positiveBtn = findViewById<View>(R.id.positiveButton)
-            ViewUtils.setClickListener(positiveBtn, this::onClick)
+            ViewUtils.setClickListener(findViewById<View>(R.id.positiveButton), this::onClick)
             ViewUtils.setClickListener(findViewById<View>(R.id.negativeButton), this::onClick)
             val window = window
             // Full screen width, anchored to the bottom edge.

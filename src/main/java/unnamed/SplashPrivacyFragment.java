@@ -87,11 +87,10 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         // Only the branch of the state the view is created in runs. The terms step can switch the
         // state to purchase, and that screen must not be followed by main.
         if (adHelper.getState() == adHelper.stateGuide()) {
-            SplashPrivacyFragment self = this;
             // This is posted to the main looper after clickDelay (300 ms). The activity may be
             // finishing by then, which startGuideIfActive checks.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                startGuideIfActive(self);
+                startGuideIfActive(this);
             }, clickDelay);
         } else if (adHelper.getState() == adHelper.stateTerms()) {
             // Resumes at the terms step without the launch in checkTermsAndProceed.
@@ -157,8 +156,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             FragmentActivity activity = getActivity();
             ATNativeView nativeView = getView() != null ? getView().findViewById(R.id.termsATNativeView) : null;
             View selfRender = getView() != null ? getView().findViewById(R.id.termsSelfRenderView) : null;
-            boolean rendered = NativeAdHelper.renderNativeAd(activity, null, nativeView, selfRender);
-            if (rendered) {
+            if (NativeAdHelper.renderNativeAd(activity, null, nativeView, selfRender)) {
                 getView().findViewById(R.id.termsContentAdContainer).setVisibility(View.GONE);
                 return;
             }
@@ -201,19 +199,17 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         switch (view.getId()) {
             case R.id.splashPrivacy2: {
                 Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_privacy", "2", Analytics.SCREEN_TERMS);
-                PrivacyLinks privacyLinks = PrivacyLinks.INSTANCE;
                 FragmentActivity activity = this.getActivity();
                 Intrinsics.checkNotNull(activity);
-                privacyLinks.openUserAgreement(activity);
+                PrivacyLinks.INSTANCE.openUserAgreement(activity);
                 break;
             }
 
             case R.id.splashPrivacy4: {
                 Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_privacy", "4", Analytics.SCREEN_TERMS);
-                PrivacyLinks privacyLinks = PrivacyLinks.INSTANCE;
                 FragmentActivity activity = this.getActivity();
                 Intrinsics.checkNotNull(activity);
-                privacyLinks.openPrivacyPolicy(activity);
+                PrivacyLinks.INSTANCE.openPrivacyPolicy(activity);
                 break;
             }
 
@@ -227,42 +223,37 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
                 if (this.stepIndex == 0) {
                     long exitDuration = this.animatePage0Exit();
                     Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_page0", "terms", Analytics.SCREEN_TERMS);
-                    SplashPrivacyFragment self = this;
                     // Page 1 is shown after the exit set plus clickDelay: 310 + 300 = 610 ms.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        showPage1(self);
+                        showPage1(this);
                     }, exitDuration + this.clickDelay);
                 } else if (this.stepIndex == 1) {
                     Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_page1", "terms", Analytics.SCREEN_TERMS);
                     long exitDuration = this.animatePage1Exit();
-                    SplashPrivacyFragment self = this;
                     // Page 2 is shown after 1240 + 300 = 1540 ms.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        showPage2(self);
+                        showPage2(this);
                     }, exitDuration + this.clickDelay);
                 } else if (this.stepIndex == 2) {
                     Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_page2", "terms", Analytics.SCREEN_TERMS);
                     long exitDuration = this.animatePage2Exit();
-                    SplashPrivacyFragment self = this;
                     // Page 3 is shown after 930 + 300 = 1230 ms.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        showPage3(self);
+                        showPage3(this);
                     }, exitDuration + this.clickDelay);
                 } else if (this.stepIndex == 3) {
                     Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_page3", "terms", Analytics.SCREEN_TERMS);
                     long exitDuration = this.animatePage3Exit();
-                    SplashPrivacyFragment self = this;
                     // Page 4 is shown after 1240 + 300 = 1540 ms.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        showPage4(self);
+                        showPage4(this);
                     }, exitDuration + this.clickDelay);
                 } else {
                     Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_page4", "terms", Analytics.SCREEN_TERMS);
                     long exitDuration = this.animatePage4Exit();
-                    SplashPrivacyFragment self = this;
                     // Onboarding completes 310 + 300 = 610 ms after the tap.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        finishOnboardingPage4(self);
+                        finishOnboardingPage4(this);
                     }, exitDuration + this.clickDelay);
                 }
         }
@@ -889,8 +880,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         if (requestPermission) {
             // If launchIfNeeded reports that it showed something, this method returns without
             // navigating. Otherwise it falls through to main.
-            boolean shown = EventLogger.launchIfNeeded(getActivity(), "terms", 996);
-            if (shown) {
+            if (EventLogger.launchIfNeeded(getActivity(), "terms", 996)) {
                 return;
             }
         }
