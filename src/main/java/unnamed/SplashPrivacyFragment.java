@@ -880,7 +880,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
         if (requestPermission) {
             // If launchIfNeeded reports that it showed something, this method returns without
             // navigating. Otherwise it falls through to main.
-            if (EventLogger.launchIfNeeded(getActivity(), "terms", 996)) {
+            if (EventLogger.launchIfNeeded(getActivity(), "terms", AdManager2.POSITION_SPLASH)) {
                 return;
             }
         }
