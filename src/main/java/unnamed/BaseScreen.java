@@ -20,7 +20,7 @@ public abstract class BaseScreen {
     }
 
     // Whether back may leave this screen.
-    public boolean showBackButton() {
+    public boolean allowsBack() {
         return false;
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseScreen {
         return getHost().getResources();
     }
 
-    public FragmentManager getScreenManager() {
+    public FragmentManager getSupportFragmentManager() {
         return getHost().getSupportFragmentManager();
     }
 

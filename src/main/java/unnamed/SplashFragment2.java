@@ -26,7 +26,7 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
     }
 
     @Override
-    public boolean showBackButton() {
+    public boolean allowsBack() {
         return true;
     }
 
@@ -146,6 +146,6 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
     }
 
     public final void replaceFragment(BaseSplashFragment f) {
-        getScreenManager().beginTransaction().replace(R.id.splash_container, f).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.splash_container, f).commit();
     }
 }

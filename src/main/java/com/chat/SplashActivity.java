@@ -35,7 +35,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (screen.showBackButton()) {
+        if (screen.allowsBack()) {
             super.onBackPressed();
         }
     }
