@@ -22,7 +22,7 @@ import java.util.Objects;
 public final class HomeFragment extends BaseSplashFragment {
 
     public ATNativeView adView;
-    public boolean isFirstShow = true;
+    public boolean lastHidden = true;
     public View selfRenderView;
 
     /**
@@ -187,18 +187,18 @@ public final class HomeFragment extends BaseSplashFragment {
     }
 
     /**
-     * isFirstShow holds the previous hidden value, so loading happens only on a hidden-to-shown
+     * lastHidden holds the previous hidden value, so loading happens only on a hidden-to-shown
      * change. For example, hide sets it to true. Show then loads and sets it to false, and a
      * second show loads nothing. The initial true lets the first unhide load.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden && isFirstShow) {
+        if (!hidden && lastHidden) {
             // loadContentAd re-checks the activity and the view when the runnable fires 800 ms later.
             new Handler(Looper.getMainLooper()).postDelayed(() -> loadContentAd(), 800);
         }
-        isFirstShow = hidden;
+        lastHidden = hidden;
     }
 
     @Override

@@ -118,10 +118,10 @@ public class MainScreenTest {
         tap(activity, R.id.menuTabMain);
         assertEquals(0, pager.getCurrentItem());
         assertTrue(settings.lastHidden);
-        assertFalse(home.isFirstShow);
+        assertFalse(home.lastHidden);
         tap(activity, R.id.menuTabHistory);
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(home.isFirstShow);
+        assertTrue(home.lastHidden);
         assertTrue(tabs.getItem(1).isChecked());
     }
 
