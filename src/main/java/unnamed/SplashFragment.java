@@ -89,7 +89,7 @@ public final class SplashFragment extends BaseSplashFragment {
                     ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)).cancelAnimation();
         }
 
-        MainActivity.launcher.openSplash(AppContext.holder.getContext());
+        MainActivity.launcher.start(AppContext.holder.getContext());
         Analytics.logEvent(AppContext.holder.getContext(), "client_startApp", "", Analytics.SCREEN_SPLASH);
         if (getActivity() != null) {
             getActivity().finish();

@@ -30,10 +30,6 @@ public class MainActivity extends AppCompatActivity {
         public void launch(Context context) {
             start(context);
         }
-
-        public void openSplash(Context context) {
-            start(context);
-        }
     }
 
     private MainActivity2 screen;
