@@ -100,7 +100,7 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
                     // an ad is ready. Otherwise it goes to the privacy screen, unless onResume has
                     // already shown it.
                     if (!UserStatus.isActive() && AppConfig.isEnabled() && AdManager2.isReady()) {
-                        LActivity.Companion.start(getHost());
+                        LActivity.launcher.start(getHost());
                     } else if (!termsShown) {
                         // Set before replacing so that onResume does not replace the screen a
                         // second time.
@@ -125,7 +125,7 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
                 } else {
                     finish();
                     if (AppOpenAdHolder.currentActivity == null) {
-                        MainActivity.Companion.start(ChatApp.Companion.getContext());
+                        MainActivity.launcher.start(ChatApp.Companion.getContext());
                     }
                 }
             }, 2000);

@@ -19,7 +19,6 @@ import unnamed.MainActivity2;
 public class MainActivity extends AppCompatActivity {
 
     public static final Launcher launcher = new Launcher();
-    public static final Launcher Companion = launcher;
 
     public static class Launcher {
         // Callers pass the application context, which needs a new task.

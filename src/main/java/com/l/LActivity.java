@@ -16,7 +16,7 @@ import unnamed.SplashPrivacyFragment;
  */
 public class LActivity extends AppCompatActivity {
 
-    public static final Launcher Companion = new Launcher();
+    public static final Launcher launcher = new Launcher();
 
     public static class Launcher {
         public void start(Activity host) {
