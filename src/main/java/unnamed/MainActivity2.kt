@@ -265,7 +265,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
     private var drawerEnabled = true
 
     private fun onBusEvent(event: BusEvent) {
-        when (event.index) {
+        when (event.code) {
             12089301 -> {
                 // Throws if the event carries no Int data.
                 val value = event.data<Int>()!!
