@@ -9,6 +9,6 @@ import android.app.Activity;
 public class AppOpenManager {
     public static void preload(Activity activity) {
         NativeAdManager.loadAd(activity);
-        LaunchState.pendingIntro = NativeAdManager.loader;
+        LaunchState.pendingSplashAd = NativeAdManager.loader;
     }
 }

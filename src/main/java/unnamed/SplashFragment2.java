@@ -118,9 +118,9 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
                 if (animView != null) {
                     animView.setVisibility(View.VISIBLE);
                 }
-                // A pending intro takes priority. Otherwise this screen finishes and starts
+                // A pending splash ad takes priority. Otherwise this screen finishes and starts
                 // MainActivity only if none is already active.
-                if (LaunchState.pendingIntro != null) {
+                if (LaunchState.pendingSplashAd != null) {
                     replaceFragment(new SplashFragment());
                 } else {
                     finish();

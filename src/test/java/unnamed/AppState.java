@@ -48,7 +48,7 @@ public final class AppState {
         AppOpenAdHolder.checkInTapped = AppOpenAdHolder.autoShowCheckIn = AppOpenAdHolder.quotaDisabled = false;
         AppOpenAdHolder.currentTab = 0;
         AppFlags.pendingPurchase = false;
-        LaunchState.pendingIntro = null;
+        LaunchState.pendingSplashAd = null;
         ChatQuota.credits = ChatQuota.lastCredits = 0;
         ChatQuota.pendingCallback = null;
         AiAssistant.setDelegate(null);

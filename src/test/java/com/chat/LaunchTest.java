@@ -200,7 +200,7 @@ public class LaunchTest {
     public void payingUserSkipsTheSplashAd() {
         AdHelper.INSTANCE.setState(AdHelper.INSTANCE.stateTerms());
         PurchaseManager.subscriptionActive = true;
-        LaunchState.pendingIntro = new Object();
+        LaunchState.pendingSplashAd = new Object();
         SplashActivity a = launch();
         assertNotNull(a.findViewById(R.id.splashAdLoadingView));
         assertStarts(MainActivity.class, nextStarted());
