@@ -67,17 +67,17 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
                 .findViewById(R.id.splashPrivacy2))
                 .setText(ViewUtils.getStringRes(R.string.terms_privacy_eula));
 
-        TextView view2 = getView().findViewById(R.id.splashPrivacy2);
-        Intrinsics.checkNotNullExpressionValue(view2, "splashPrivacy2");
-        ViewUtils.bindClick(view2, new PrivacyClickHandler(this));
+        TextView termsLink = getView().findViewById(R.id.splashPrivacy2);
+        Intrinsics.checkNotNullExpressionValue(termsLink, "splashPrivacy2");
+        ViewUtils.bindClick(termsLink, new PrivacyClickHandler(this));
 
         ((TextView) getView()
                 .findViewById(R.id.splashPrivacy4))
                 .setText(ViewUtils.getStringRes(R.string.terms_privacy_policy));
 
-        TextView view4 = getView().findViewById(R.id.splashPrivacy4);
-        Intrinsics.checkNotNullExpressionValue(view4, "splashPrivacy4");
-        ViewUtils.bindClick(view4, new PolicyClickHandler(this));
+        TextView policyLink = getView().findViewById(R.id.splashPrivacy4);
+        Intrinsics.checkNotNullExpressionValue(policyLink, "splashPrivacy4");
+        ViewUtils.bindClick(policyLink, new PolicyClickHandler(this));
 
         TextView start = getView().findViewById(R.id.startButton);
         Intrinsics.checkNotNullExpressionValue(start, "startButton");
@@ -187,7 +187,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             return;
         }
 
-        // This passes requestPermission false, so finishing the request never starts another
+        // This passes showExitAd false, so finishing the request never starts another
         // launch.
         checkTermsAndProceed(false, false);
     }
@@ -861,7 +861,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
      * The order matters: skipping terms wins over everything, then a forced or pending purchase,
      * then the optional launch, and otherwise main.
      */
-    public final void checkTermsAndProceed(boolean force, boolean requestPermission) {
+    public final void checkTermsAndProceed(boolean force, boolean showExitAd) {
         if (AppConfig.isSkipTerms()) {
             navigateToMain();
             return;
@@ -877,7 +877,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             return;
         }
 
-        if (requestPermission) {
+        if (showExitAd) {
             // If launchIfNeeded reports that it showed something, this method returns without
             // navigating. Otherwise it falls through to main.
             if (EventLogger.launchIfNeeded(getActivity(), "terms", AdManager2.POSITION_SPLASH)) {
