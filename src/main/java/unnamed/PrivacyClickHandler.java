@@ -22,8 +22,8 @@ public final class PrivacyClickHandler extends FunctionReferenceImpl implements 
         return Unit.INSTANCE;
     }
 
-    public final void onViewClick(View p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        SplashPrivacyFragment.forwardClick((SplashPrivacyFragment) this.receiver, p0);
+    public final void onViewClick(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        SplashPrivacyFragment.forwardClick((SplashPrivacyFragment) this.receiver, view);
     }
 }
