@@ -41,7 +41,7 @@ import unnamed.AppState;
 import unnamed.LaunchState;
 import unnamed.PurchaseManager;
 
-/** Jobs 1-3: the app starts from its launcher; splash, onboarding and the splash ad. */
+/** The app starts from its launcher; splash, onboarding and the splash ad. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private ActivityController<SplashActivity> splash;
