@@ -75,10 +75,10 @@ public class ChatKitDemoTest {
         MessageInput input = activity.findViewById(R.id.input);
         View send = input.findViewById(R.id.messageSendButton);
         assertFalse(send.isEnabled());
-        input.t.setText("Hello");
+        input.messageInput.setText("Hello");
         assertTrue(send.isEnabled());
         send.performClick();
-        assertEquals("", input.t.getText().toString());
+        assertEquals("", input.messageInput.getText().toString());
         input.findViewById(R.id.attachmentButton).performClick();
 
         MessagesListAdapter<ChatMessage> adapter = adapter(activity.messagesList);

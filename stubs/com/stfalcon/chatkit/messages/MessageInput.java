@@ -1,7 +1,7 @@
-// Stand-in for ChatKit's com.stfalcon.chatkit.messages.MessageInput (with its shrunk member
-// names): an attachment button, the text field t and a send button. Send is enabled when there is
-// text and the bar is not busy (n); h() refreshes it. Typing reports start (f) and, 1.5 s after
-// the last change, stop (q).
+// Stand-in for ChatKit's com.stfalcon.chatkit.messages.MessageInput: an attachment button, the
+// text field messageInput and a send button. Send is enabled when there is text and the bar is not
+// busy; refreshSendButton() refreshes it. Typing reports start (onStartTyping) and, 1.5 s after
+// the last change, stop (onStopTyping).
 package com.stfalcon.chatkit.messages;
 
 import android.content.Context;
@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import com.stfalcon.chatkit.sample.R;
 
 public class MessageInput extends LinearLayout {
-    public EditText t;
-    public boolean n;
+    public EditText messageInput;
+    public boolean busy;
 
     private final ImageButton send;
     private InputListener inputListener;
@@ -25,7 +25,7 @@ public class MessageInput extends LinearLayout {
     private boolean typing;
     private final Runnable stopTyping = () -> {
         typing = false;
-        typingListener.q();
+        typingListener.onStopTyping();
     };
 
     public MessageInput(Context context, AttributeSet attrs) {
@@ -38,20 +38,20 @@ public class MessageInput extends LinearLayout {
                 attachmentsListener.onAddAttachments();
             }
         });
-        t = new EditText(context);
-        t.setId(R.id.messageInput);
-        t.addTextChangedListener(new TextWatcher() {
+        messageInput = new EditText(context);
+        messageInput.setId(R.id.messageInput);
+        messageInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                h();
+                refreshSendButton();
                 if (typingListener != null && s.length() > 0) {
                     if (!typing) {
                         typing = true;
-                        typingListener.f();
+                        typingListener.onStartTyping();
                     }
                     removeCallbacks(stopTyping);
                     postDelayed(stopTyping, 1500);
@@ -66,18 +66,18 @@ public class MessageInput extends LinearLayout {
         send.setId(R.id.messageSendButton);
         send.setImageResource(android.R.drawable.ic_menu_send);
         send.setOnClickListener(v -> {
-            if (!n && inputListener != null && inputListener.onSubmit(t.getText().toString())) {
-                t.setText("");
+            if (!busy && inputListener != null && inputListener.onSubmit(messageInput.getText().toString())) {
+                messageInput.setText("");
             }
         });
         addView(attachment);
-        addView(t, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(messageInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(send);
-        h();
+        refreshSendButton();
     }
 
-    public void h() {
-        send.setEnabled(!n && t.length() > 0);
+    public void refreshSendButton() {
+        send.setEnabled(!busy && messageInput.length() > 0);
     }
 
     public void setInputListener(InputListener inputListener) {
@@ -101,8 +101,8 @@ public class MessageInput extends LinearLayout {
     }
 
     public interface TypingListener {
-        void f();
+        void onStartTyping();
 
-        void q();
+        void onStopTyping();
     }
 }

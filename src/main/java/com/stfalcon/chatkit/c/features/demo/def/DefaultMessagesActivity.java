@@ -54,11 +54,11 @@ public class DefaultMessagesActivity extends DemoMessagesActivity
     }
 
     @Override
-    public void f() {
+    public void onStartTyping() {
     }
 
     @Override
-    public void q() {
+    public void onStopTyping() {
     }
 
     public final void initAdapter() {

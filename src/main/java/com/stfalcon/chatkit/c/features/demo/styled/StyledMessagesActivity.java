@@ -135,10 +135,10 @@ public class StyledMessagesActivity extends DemoMessagesActivity
         if (!TextUtils.isEmpty(guide)) {
             showGuide(guide);
         }
-        if (mInput.t != null) {
-            mInput.t.requestFocus();
+        if (mInput.messageInput != null) {
+            mInput.messageInput.requestFocus();
             if (!TextUtils.isEmpty(text)) {
-                mInput.t.setText(text);
+                mInput.messageInput.setText(text);
             }
         }
 
@@ -237,7 +237,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
 
     public final boolean sendQuestion(final ChatMessage message, final CharSequence text) {
         KeyboardUtils.Companion.hide(this, mInput);
-        mInput.n = true;
+        mInput.busy = true;
 
         // This is the live list, not a copy, so the pairs appended on success become context for
         // the next question.
@@ -265,8 +265,8 @@ public class StyledMessagesActivity extends DemoMessagesActivity
 
                 // Every non-streaming status, including ones other than ERROR and SUCCESS,
                 // re-enables the input.
-                mInput.n = false;
-                mInput.h();
+                mInput.busy = false;
+                mInput.refreshSendButton();
                 if (status == AiResponseStatus.ERROR) {
                     //error
                     if (StyledMessagesActivity.this.isFinishing()) {

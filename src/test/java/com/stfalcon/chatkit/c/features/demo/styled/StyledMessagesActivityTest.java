@@ -99,12 +99,12 @@ public class StyledMessagesActivityTest {
     }
 
     private void awaitReply() throws InterruptedException {
-        AppState.await(() -> !chat.mInput.n);
-        assertFalse(chat.mInput.n);
+        AppState.await(() -> !chat.mInput.busy);
+        assertFalse(chat.mInput.busy);
     }
 
     private void ask(String text) throws InterruptedException {
-        chat.mInput.t.setText(text);
+        chat.mInput.messageInput.setText(text);
         chat.findViewById(R.id.messageSendButton).performClick();
         awaitReply();
     }
@@ -138,7 +138,7 @@ public class StyledMessagesActivityTest {
         // The answer grew chunk by chunk in the list.
         assertTrue(seen.toString(), seen.size() > 3 && seen.get(1).length() < answer.length());
         assertEquals(app.getString(R.string.message_remain, 4), remain());
-        assertEquals("", chat.mInput.t.getText().toString());
+        assertEquals("", chat.mInput.messageInput.getText().toString());
 
         leave();
         assertEquals(1, HistoryStore.history.items.size());
@@ -240,7 +240,7 @@ public class StyledMessagesActivityTest {
 
         // At zero, neither a typed nor a spoken question is sent: the purchase screen opens.
         int count = texts().size();
-        chat.mInput.t.setText("One more");
+        chat.mInput.messageInput.setText("One more");
         chat.findViewById(R.id.messageSendButton).performClick();
         chat.findViewById(R.id.attachmentButton).performClick();
         for (int i = 0; i < 2; i++) {
