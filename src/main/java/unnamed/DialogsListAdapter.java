@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +77,7 @@ public class DialogsListAdapter<D extends Dialog2> extends RecyclerView.Adapter<
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         D dialog = items.get(position);
         View view = holder.itemView;
-        imageLoader.loadImage((ImageView) view.findViewById(R.id.dialogAvatar), dialog.getDialogPhoto());
+        imageLoader.loadImage(view.findViewById(R.id.dialogAvatar), dialog.getDialogPhoto());
         ((TextView) view.findViewById(R.id.dialogName)).setText(dialog.getDialogName());
         ((TextView) view.findViewById(R.id.dialogLastMessage)).setText(dialog.getText());
         ((TextView) view.findViewById(R.id.dialogDate)).setText(datesFormatter.format(dialog.getLastMessage().getCreatedAt()));

@@ -86,9 +86,9 @@ public final class PurchaseFragment extends BaseFragment {
                     trackEvent("Pro_Plan_Subscribe_Error", String.valueOf(code));
                     if (!(code == -1000 || code == 5)) {
                         if (code == 2 || code == 3) {
-                            Toast.makeText(PurchaseFragment.this.getActivity(), (int) R.string.iap_service_unavailable, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(PurchaseFragment.this.getActivity(), R.string.iap_service_unavailable, Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(PurchaseFragment.this.getActivity(), (int) R.string.iap_pay_failed, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(PurchaseFragment.this.getActivity(), R.string.iap_pay_failed, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -214,10 +214,10 @@ public final class PurchaseFragment extends BaseFragment {
             // Each plan has its own start call, and a false result shows the error toast. A plan
             // other than these two does nothing.
             if ("weekly_0610".equals(this.selectedPlan) && !PurchaseManager.startSubscription(getActivity(), this.selectedPlan)) {
-                Toast.makeText(getActivity(), (int) R.string.chat_return_error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.chat_return_error, Toast.LENGTH_SHORT).show();
             }
             if ("lifetime".equals(this.selectedPlan) && !PurchaseManager.startPurchase(getActivity(), this.selectedPlan)) {
-                Toast.makeText(getActivity(), (int) R.string.chat_return_error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.chat_return_error, Toast.LENGTH_SHORT).show();
             }
         } else {
             throw new IllegalStateException();

@@ -26,7 +26,7 @@ public class DefaultDialogsActivity extends DemoDialogsActivity {
         setContentView(R.layout.activity_default_dialogs);
 
         // initAdapter sets the adapter on dialogsList, so the lookup must happen first.
-        this.dialogsList = (DialogsList) findViewById(R.id.dialogsList);
+        this.dialogsList = findViewById(R.id.dialogsList);
         initAdapter();
     }
 

@@ -226,9 +226,9 @@ public class StyledComposeActivity extends DemoDialogsActivity implements DateFo
     public final void bindViews() {
         // Every view here except the loading animation is used without a null check, so the layout
         // must contain those ids.
-        inputField = (EditText) findViewById(R.id.compose_input);
+        inputField = findViewById(R.id.compose_input);
         sendButton = findViewById(R.id.compose_send);
-        outputView = (TextView) findViewById(R.id.compose_output);
+        outputView = findViewById(R.id.compose_output);
         draftButton = findViewById(R.id.compose_draft);
 
         sendButton.setOnClickListener(this);
@@ -257,6 +257,6 @@ public class StyledComposeActivity extends DemoDialogsActivity implements DateFo
         lengthLong = findViewById(R.id.length_long);
         lengthLong.setOnClickListener(this);
 
-        loadingView = (LottieAnimationView) findViewById(R.id.compose_loading);
+        loadingView = findViewById(R.id.compose_loading);
     }
 }

@@ -61,7 +61,7 @@ public class StyledDialogsActivity extends DemoDialogsActivity implements DateFo
         setContentView(R.layout.activity_styled_dialogs_test);
 
         // initAdapter sets the adapter on dialogsList, so the lookup must come first.
-        this.dialogsList = (DialogsList) findViewById(R.id.dialogsList);
+        this.dialogsList = findViewById(R.id.dialogsList);
         initAdapter();
     }
 
