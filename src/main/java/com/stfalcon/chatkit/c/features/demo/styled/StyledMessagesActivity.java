@@ -319,7 +319,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        if (requestCode == 0 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == VoiceInput.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             // Speech recognition results, the most likely one first
             final ArrayList<String> matches = data.getStringArrayListExtra(
                     RecognizerIntent.EXTRA_RESULTS);
