@@ -94,7 +94,7 @@ public class StyledComposeActivity extends DemoDialogsActivity implements DateFo
                         null),
                 new AiResponseCallback() {
                     @Override
-                    public void onResponse(int responseStatus, String text, int id, String error, boolean isRegenerate) {
+                    public void onResponse(int responseStatus, String text, int count, String token, boolean updateUI) {
                         // The reply can arrive after the screen starts closing, and no view is
                         // touched then. In that case requesting stays true, which is harmless
                         // because the activity is going away.
