@@ -52,7 +52,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
         MessageInput.AttachmentsListener,
         View.OnClickListener {
 
-    public static boolean sInProgress = false;
+    public static boolean sStopped = false;
     public MessageInput mInput = null;
     public String mToken = "";
     public String mType = "";
@@ -163,7 +163,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
     public void onResume() {
         XtremeDialog.sD(this);
         super.onResume();
-        sInProgress = false;
+        sStopped = false;
         if (AiAssistant.session != null) {
             if (AiAssistant.session.isPremium()) {
                 mPurchaseBar.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
     @Override
     public void onStop() {
         super.onStop();
-        sInProgress = true;
+        sStopped = true;
         mAdHandler.removeCallbacksAndMessages(null);
     }
 
@@ -357,7 +357,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
         }
         // Set in onStop and cleared in onResume, so ads are not shown or refreshed while the
         // screen is stopped. The flag is static, so all instances share it.
-        if (sInProgress) {
+        if (sStopped) {
             return;
         }
         mAdHandler.postDelayed(new Runnable() {
