@@ -13,9 +13,9 @@ public class HistoryMessage implements Serializable {
 		
 	}
 
-	public HistoryMessage(int st, String msg) {
-		this.sendType = st;
-		this.message = msg;
+	public HistoryMessage(int sendType, String message) {
+		this.sendType = sendType;
+		this.message = message;
 	}
 
 	@Override

@@ -33,8 +33,8 @@ public class HistoryStore {
         return history;
     }
 
-    public static HistoryContainer setHistory(HistoryContainer set) {
-        return history = set;
+    public static HistoryContainer setHistory(HistoryContainer container) {
+        return history = container;
     }
 
     public static boolean isDebugEnabled() {
@@ -153,12 +153,12 @@ public class HistoryStore {
     public static void saveHistoryAsync(final Context context) {
         new Thread(new Runnable() {@Override public void run() { synchronized (HistoryStore.class) {
                 Collections.sort(getHistory().items, new RecencyComparator());
-                String toResponseData = HistorySerializer.toJson(getHistory());
+                String json = HistorySerializer.toJson(getHistory());
                 if (isDebugEnabled()) {
-                    String message = "_doSaveData toResponseData=" + toResponseData;
+                    String message = "_doSaveData toResponseData=" + json;
                 }
-                if (!TextUtils.isEmpty(toResponseData)) {
-                    HistoryFileStore.save(context, getFileName(), toResponseData);
+                if (!TextUtils.isEmpty(json)) {
+                    HistoryFileStore.save(context, getFileName(), json);
                 }
             }}
         }).start();
