@@ -89,8 +89,7 @@ public class HistoryStore {
                         setHistory(keepAdded(context, new HistoryContainer()));
                     } else {
                         try {
-                            HistoryContainer history = HistorySerializer.fromJson(jsonText);
-                            setHistory(keepAdded(context, history));
+                            setHistory(keepAdded(context, HistorySerializer.fromJson(jsonText)));
                             Collections.sort(getHistory().items, new RecencyComparator());
                         } catch (Throwable e) {
                             if (isDebugEnabled())
