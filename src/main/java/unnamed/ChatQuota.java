@@ -405,9 +405,9 @@ public class ChatQuota {
     }
 
     public static void showChatDialog(Activity host,
-                                      int tipResId, String event2, String event) {
+                                      int tipResId, String type, String event) {
 
-        String from2 = host.getResources().getString(R.string.chat_system);
+        String greeting = host.getResources().getString(R.string.chat_system);
         String userLabel;
         if (tipResId != 0) { userLabel = host.getResources().getString(tipResId); } else { userLabel = ""; }
 
@@ -421,21 +421,21 @@ public class ChatQuota {
             ChatQuota.registerCallbacks(host);
         }
 
-        String name1;
-        String name2;
-        // For "homeTop" the label moves to the other name slot and the chat_system string is not
-        // passed.
-        if (TextUtils.equals("homeTop", event2)) {
-            name1 = "";
-            name2 = userLabel;
+        String text;
+        String guide;
+        // For "homeTop" the label is passed as the guide instead of the text, and the chat_system
+        // string is not passed.
+        if (TextUtils.equals("homeTop", type)) {
+            text = "";
+            guide = userLabel;
         }
         else {
-            name1 = userLabel;
-            name2 = from2;
+            text = userLabel;
+            guide = greeting;
         }
-        StyledMessagesActivity.start(host, quotaFree, pkgName, name2, name1,
+        StyledMessagesActivity.start(host, quotaFree, pkgName, guide, text,
                 sessionId, 233,
-                event2,
+                type,
                 ""
         );
 
@@ -444,9 +444,10 @@ public class ChatQuota {
     }
 
     /**
-     * Like showChatDialog, but both names are empty and dn's text is passed as the last argument.
+     * Like showChatDialog, but guide and text are empty and dialog's text is passed as the last
+     * argument.
      */
-    public static void showChatWithMessage(Activity host, Dialog2 dn, String event) {
+    public static void showChatWithMessage(Activity host, Dialog2 dialog, String event) {
         String sessionId = Analytics.getSessionId();
         int quotaFree = ChatQuota.isQuotaFree() ? 1 : 0;
         String pkgName = PurchaseManager.getEmptyString();
@@ -459,7 +460,7 @@ public class ChatQuota {
         StyledMessagesActivity.start(host, quotaFree, pkgName,
                 "", "", sessionId,
                 233,
-                event, dn.getText());
+                event, dialog.getText());
 
         Analytics.track(host, "Chat_Show", event, Analytics.SCREEN_CHAT);
         EventLogger.report(host, event, 33);
