@@ -153,7 +153,7 @@ public class MessagesListAdapter<M extends BaseMessage> extends RecyclerView.Ada
     }
 
     public interface OnLoadMoreListener {
-        void onLoadMore(int page, int totalItemsCount);
+        void onLoadMore(int itemCount, int totalItemsCount);
     }
 
     public interface OnMessageViewClickListener<M> {

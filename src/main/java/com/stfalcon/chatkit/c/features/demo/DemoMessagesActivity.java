@@ -60,7 +60,7 @@ public abstract class DemoMessagesActivity extends AppCompatActivity
     }
 
     @Override
-    public void onLoadMore(int page, int totalItemsCount) {
+    public void onLoadMore(int itemCount, int totalItemsCount) {
         if (totalItemsCount >= TOTAL_MESSAGES_COUNT) {
             return;
         }
