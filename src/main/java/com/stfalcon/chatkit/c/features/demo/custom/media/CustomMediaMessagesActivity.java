@@ -76,10 +76,10 @@ public class CustomMediaMessagesActivity extends DemoMessagesActivity
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Indices follow the item order in R.array.view_types_dialog: 0 adds an image and 1 adds a
         // voice message. Any other index does nothing.
-        switch (i) {
+        switch (which) {
             case 0:
                 messagesAdapter.addToStart(MessagesFixtures.getImageMessage(), true);
                 break;
