@@ -76,8 +76,7 @@ public final class PurchaseFragment extends BaseFragment {
                         Toast.makeText(PurchaseFragment.this.getActivity(), AppContext.instance.getContext().getString(R.string.lifetime_tips), Toast.LENGTH_SHORT).show();
                     }
                     if (PurchaseFragment.this.getActivity() != null) {
-                        Activity activity = PurchaseFragment.this.getActivity();
-                        activity.finish();
+                        PurchaseFragment.this.getActivity().finish();
                     }
                 } else {
                     // Errors are always tracked with their code. Codes -1000 and 5 show no toast,
