@@ -42,11 +42,14 @@ public class HistoryPageTest {
     }
 
     // Waits for the store's background thread.
+    // The last answer is the one asserted: a later save may be rewriting the file at a second read.
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        boolean met = done.getAsBoolean();
+        for (int i = 0; i < 250 && !met; i++) {
             Thread.sleep(20);
+            met = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(met);
     }
 
     private String savedJson() {
