@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
  */
 public class ActivityLauncher {
     public static final ActivityLauncher INSTANCE = new ActivityLauncher();
-    public static final ActivityLauncher instance = INSTANCE;
 
     public static final long CLICK_INTERVAL_MS = 500L;
     long lastClickTime;
@@ -36,10 +35,6 @@ public class ActivityLauncher {
         }
         lastClickTime = now;
         return true;
-    }
-
-    public boolean launch(Fragment fragment) {
-        return isClickAllowed(fragment);
     }
 
     // The screen's activity is the main one and is not finishing.

@@ -5,16 +5,13 @@ import android.content.Context;
 
 /**
  * The Application: sets up the app once per process and is the app context that every screen and
- * helper reaches, under the names they use.
+ * helper reaches.
  */
 public class AppContext extends Application {
     public static final String TAG = "ChatApp";
 
     public static AppContext instance;
-    public static AppContext holder;
-    public static Application application;
     public static Context appContext;
-    public static Context context;
 
     private AppComponent component;
 
@@ -22,21 +19,10 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        holder = this;
-        application = this;
         appContext = this;
-        context = this;
         component = new AppComponent(this);
         HistoryStore.loadHistoryAsync(this);
         AppAdManager.initSdk(this);
-    }
-
-    public Context getContext() {
-        return this;
-    }
-
-    public Context getAppContext() {
-        return this;
     }
 
     public AppComponent getComponent() {

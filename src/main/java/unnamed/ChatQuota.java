@@ -290,11 +290,11 @@ public class ChatQuota {
                 // Equality test: only the call that lands on exactly 0 opens the purchase screen;
                 // calls that go below zero do not.
                 if (getCredits() == 0) {
-                    Analytics.track(AppContext.application, "Quota_Limited", "", Analytics.SCREEN_CHAT);
+                    Analytics.track(AppContext.appContext, "Quota_Limited", "", Analytics.SCREEN_CHAT);
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            PurchaseActivity.Companion.start(AppContext.application, "nomessage");
+                            PurchaseActivity.launcher.start(AppContext.appContext, "nomessage");
                         }
                     }, 1200);
                 }
@@ -311,7 +311,7 @@ public class ChatQuota {
 
             @Override
             public void openPurchase(String from) {
-                PurchaseActivity.Companion.start(AppContext.application, from);
+                PurchaseActivity.launcher.start(AppContext.appContext, from);
             }
 
             // After a shown ad, lastCredits holds the stored count so onAdClosed can tell whether
@@ -340,7 +340,7 @@ public class ChatQuota {
                 // stores 7.
                 ChatQuota.addCredits(Config.rewardQuota);
                 PrefsStore.putLong(getStorageKey(), getCredits());
-                Analytics.track(AppContext.application, "Quota_Addition", "", Analytics.SCREEN_CHAT);
+                Analytics.track(AppContext.appContext, "Quota_Addition", "", Analytics.SCREEN_CHAT);
 
                 RequestInfo req = RequestInfo.create(Analytics.getSessionId(), "YOUR_APP_ID",
                         233,
@@ -363,10 +363,10 @@ public class ChatQuota {
                             // An unchanged stored count means grantReward did not run before the
                             // ad closed, so the error toast is shown.
                             if (getLastCredits() == v) {
-                                Toast.makeText(AppContext.application, R.string.reward_tips_error, Toast.LENGTH_LONG).show();
+                                Toast.makeText(AppContext.appContext, R.string.reward_tips_error, Toast.LENGTH_LONG).show();
                             }
                             else {
-                                Toast.makeText(AppContext.application, AppContext.application.getString(R.string.messages_get_success2, Config.rewardQuota),
+                                Toast.makeText(AppContext.appContext, AppContext.appContext.getString(R.string.messages_get_success2, Config.rewardQuota),
                                         Toast.LENGTH_LONG).show();
                             }
                         }

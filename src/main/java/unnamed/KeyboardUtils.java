@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -9,14 +8,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Device helpers: hide the soft keyboard, open the store page, compose a feedback mail. The
- * callers reach them as statics or through instance, INSTANCE or Companion.
+ * Device helpers: hide the soft keyboard, open the store page, compose a feedback mail.
  */
 public class KeyboardUtils {
-    public static final KeyboardUtils INSTANCE = new KeyboardUtils();
-    public static final KeyboardUtils instance = INSTANCE;
-    public static final KeyboardUtils Companion = INSTANCE;
-
     public static void hideKeyboard(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && view != null) {
@@ -24,18 +18,10 @@ public class KeyboardUtils {
         }
     }
 
-    public static void hide(Activity activity, View view) {
-        hideKeyboard(activity, view);
-    }
-
     public static void openAppStore(Context context, String packageName) {
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         market.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(market);
-    }
-
-    public static void openStore(Context context, String packageName) {
-        openAppStore(context, packageName);
     }
 
     // Without a mail app nothing opens.
@@ -48,9 +34,5 @@ public class KeyboardUtils {
             context.startActivity(intent);
         } catch (ActivityNotFoundException ignored) {
         }
-    }
-
-    public static void sendEmail(Context context, String to, String subject, String body) {
-        sendFeedbackEmail(context, to, subject, body);
     }
 }

@@ -48,15 +48,15 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
             activity.findViewById<ImageView>(ChatR.id.homeCheckIn).visibility = View.GONE
         } else if (AppOpenAdHolder.checkInTapped) {
             activity.findViewById<ImageView>(ChatR.id.homeCheckIn)
-                .setColorFilter(ContextCompat.getColor(AppContext.instance.context, R.color.white))
+                .setColorFilter(ContextCompat.getColor(AppContext.appContext, R.color.white))
         } else {
             activity.findViewById<ImageView>(ChatR.id.homeCheckIn)
-                .setColorFilter(ContextCompat.getColor(AppContext.instance.context, R.color.color_checkIn))
+                .setColorFilter(ContextCompat.getColor(AppContext.appContext, R.color.color_checkIn))
         }
         ErrorReporter.logPage(activity, "home")
         // Auto-showing check-in returns early, so the quota refresh is skipped on that resume.
         if (!AppConfig.isUpgraded() && AppOpenAdHolder.autoShowCheckIn && CheckInState.shouldAutoShow()) {
-            CheckInActivity.launcher.launch(AppContext.instance.context)
+            CheckInActivity.launcher.launch(AppContext.appContext)
             return
         }
         ChatQuota.refresh(activity)
@@ -64,7 +64,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
 
     override fun onBackPressed(): Boolean {
         // Returning true consumes the back press; false lets the default back behaviour run.
-        if (!ActivityLauncher.instance.isCurrent(this)) {
+        if (!ActivityLauncher.INSTANCE.isCurrent(this)) {
             return true
         }
         if (AppOpenAdHolder.useNewLayout) {
@@ -168,7 +168,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
             CheckInActivity.launcher.launch(activity)
         }
         activity.findViewById<LinearLayout>(ChatR.id.homePurchase).setOnClickListener {
-            PurchaseActivity.launcher.launch(activity, "home")
+            PurchaseActivity.launcher.start(activity, "home")
         }
         if (AppOpenAdHolder.purchaseHidden) {
             activity.findViewById<LinearLayout>(ChatR.id.homePurchase).visibility = View.GONE
@@ -239,7 +239,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
             R.id.action_bigfile -> Analytics.logEvent(activity, "click_bigfile_menu", "", Analytics.SCREEN_MAIN)
             R.id.action_upgrade -> {
                 Analytics.logEvent(activity, "click_update", "", Analytics.SCREEN_MAIN)
-                KeyboardUtils.openAppStore(AppContext.instance.context, "com.chatmind.ai.gpt")
+                KeyboardUtils.openAppStore(AppContext.appContext, "com.chatmind.ai.gpt")
             }
             R.id.action_settings -> SettingsActivity.launcher.launch(activity)
             R.id.action_shortcut -> {
@@ -248,7 +248,7 @@ class MainActivity2(component: AppComponent) : BaseActivity(component),
             }
             R.id.action_feedback -> {
                 Analytics.logEvent(activity, "click_feedback", "", Analytics.SCREEN_MAIN)
-                KeyboardUtils.sendFeedbackEmail(AppContext.instance.context, "support@mail.example", getString(R.string.feedback), "")
+                KeyboardUtils.sendFeedbackEmail(AppContext.appContext, "support@mail.example", getString(R.string.feedback), "")
             }
         }
         return true

@@ -71,9 +71,9 @@ public final class PurchaseFragment extends BaseFragment {
                     }
                     ErrorReporter.report(record);
                     if (record == null || !PurchaseManager.isLifetimeSku(record.getSku())) {
-                        Toast.makeText(PurchaseFragment.this.getActivity(), AppContext.instance.getContext().getString(R.string.iap_free_trial_tips_title), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(PurchaseFragment.this.getActivity(), AppContext.appContext.getString(R.string.iap_free_trial_tips_title), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(PurchaseFragment.this.getActivity(), AppContext.instance.getContext().getString(R.string.lifetime_tips), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(PurchaseFragment.this.getActivity(), AppContext.appContext.getString(R.string.lifetime_tips), Toast.LENGTH_SHORT).show();
                     }
                     if (PurchaseFragment.this.getActivity() != null) {
                         PurchaseFragment.this.getActivity().finish();
@@ -171,8 +171,8 @@ public final class PurchaseFragment extends BaseFragment {
     }
 
     public final void onClick(View v) {
-        // Clicks are ignored whenever ActivityLauncher.INSTANCE.launch(this) returns false.
-        if (!ActivityLauncher.INSTANCE.launch(this)) {
+        // Clicks are ignored whenever ActivityLauncher.INSTANCE.isClickAllowed(this) returns false.
+        if (!ActivityLauncher.INSTANCE.isClickAllowed(this)) {
             return;
         }
         // Views are matched by identity against fresh lookups. Only the five views wired in
@@ -186,7 +186,7 @@ public final class PurchaseFragment extends BaseFragment {
             // With no current activity, MainActivity is launched before this one finishes.
             // Otherwise only an exit event is logged.
             if (currentActivity == null) {
-                MainActivity.launcher.launch(AppContext.instance.getContext());
+                MainActivity.launcher.start(AppContext.appContext);
             } else {
                 EventLogger.logEvent(currentActivity, "purchaseExit", 37);
             }

@@ -9,7 +9,7 @@ import com.purchase.PurchaseActivity
 class PurchaseScreen {
     companion object {
         fun open(activity: Activity) {
-            PurchaseActivity.launcher.launch(activity, "chat")
+            PurchaseActivity.launcher.start(activity, "chat")
         }
     }
 }

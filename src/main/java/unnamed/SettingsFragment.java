@@ -30,9 +30,9 @@ public class SettingsFragment extends BaseSplashFragment implements View.OnClick
         if (view.getId() == R.id.settings_policy) {
             PrivacyLinks.INSTANCE.openPrivacyPolicy(getActivity());
         } else if (view.getId() == R.id.settings_feedback) {
-            KeyboardUtils.INSTANCE.sendFeedbackEmail(AppContext.context, "feedback@chatapp.example", getString(R.string.feedback), "");
+            KeyboardUtils.sendFeedbackEmail(AppContext.appContext, "feedback@chatapp.example", getString(R.string.feedback), "");
         } else if (view.getId() == R.id.settings_rate) {
-            Analytics.logEvent(AppContext.context, "show_rate", "settings", Analytics.SCREEN_SETTINGS);
+            Analytics.logEvent(AppContext.appContext, "show_rate", "settings", Analytics.SCREEN_SETTINGS);
             TActivity.launch(getActivity(), 4);
         } else if (view.getId() == R.id.settings_redeem_code) {
             if (!ChatQuota.isPremium() && !ChatQuota.hasSubscription()) {
@@ -51,7 +51,7 @@ public class SettingsFragment extends BaseSplashFragment implements View.OnClick
                             if (contentAdContainer != null) {
                                 contentAdContainer.setVisibility(View.GONE);
                             }
-                            Analytics.logParamEvent(AppContext.context, "purchase_redeem_code", Config.redeemCode);
+                            Analytics.logParamEvent(AppContext.appContext, "purchase_redeem_code", Config.redeemCode);
                         }
                     }
                 });

@@ -39,7 +39,7 @@ public final class SplashFragment extends BaseSplashFragment {
         // timer is started.
         if (AppFlags.pendingPurchase) {
             AppFlags.pendingPurchase = false;
-            PurchaseActivity.launcher.open(AppContext.holder.getContext(), ANALYTICS_PLACEMENT);
+            PurchaseActivity.launcher.start(AppContext.appContext, ANALYTICS_PLACEMENT);
             return;
         }
         showSplashAd();
@@ -89,8 +89,8 @@ public final class SplashFragment extends BaseSplashFragment {
                     ((LottieAnimationView)getView().findViewById(R.id.splashAdLoadingView)).cancelAnimation();
         }
 
-        MainActivity.launcher.start(AppContext.holder.getContext());
-        Analytics.logEvent(AppContext.holder.getContext(), "client_startApp", "", Analytics.SCREEN_SPLASH);
+        MainActivity.launcher.start(AppContext.appContext);
+        Analytics.logEvent(AppContext.appContext, "client_startApp", "", Analytics.SCREEN_SPLASH);
         if (getActivity() != null) {
             getActivity().finish();
         }

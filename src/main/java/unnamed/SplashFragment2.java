@@ -77,7 +77,7 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
             // This runnable and the terms callback run later, so the screen may already be gone.
             // Every view lookup re-reads getContentView and checks for null.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                EventLogger.log(ChatApp.Companion.getContext(), "terms_anim", "terms", EventLogger.SCOPE);
+                EventLogger.log(AppContext.appContext, "terms_anim", "terms", EventLogger.SCOPE);
                 View root = getContentView();
                 View loadingView = root != null ? root.findViewById(R.id.splashTermsLoadingView) : null;
                 if (loadingView != null) {
@@ -85,7 +85,7 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
                 }
                 // Continue once the terms flow reports back
                 TermsHelper.request(getHost(), () -> {
-                    EventLogger.log(ChatApp.Companion.getContext(), "terms_callback", "terms", EventLogger.SCOPE);
+                    EventLogger.log(AppContext.appContext, "terms_callback", "terms", EventLogger.SCOPE);
                     View content = getContentView();
                     View animView = content != null ? content.findViewById(R.id.splash_anim) : null;
                     if (animView != null) {
@@ -125,7 +125,7 @@ public class SplashFragment2 extends BaseScreen implements View.OnClickListener 
                 } else {
                     finish();
                     if (AppOpenAdHolder.currentActivity == null) {
-                        MainActivity.launcher.start(ChatApp.Companion.getContext());
+                        MainActivity.launcher.start(AppContext.appContext);
                     }
                 }
             }, 2000);

@@ -99,12 +99,12 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             // Navigation comes first. The click is then logged through the application context
             // rather than the finishing activity.
             navigateToMain();
-            Analytics.logEvent(AppContext.instance.getAppContext(), "Notification_Click", "purchase", Analytics.SCREEN_NOTIFICATION);
+            Analytics.logEvent(AppContext.appContext, "Notification_Click", "purchase", Analytics.SCREEN_NOTIFICATION);
         } else if (adHelper.getState() == AdHelper.languageState) {
             // This must run before navigateToMain, which finishes the host activity.
             LanguageHelper.apply();
             navigateToMain();
-            Analytics.logEvent(AppContext.instance.getAppContext(), "Notification_Click", "language", Analytics.SCREEN_NOTIFICATION);
+            Analytics.logEvent(AppContext.appContext, "Notification_Click", "language", Analytics.SCREEN_NOTIFICATION);
         }
     }
 
@@ -198,7 +198,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.splashPrivacy2: {
-                Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_privacy", "2", Analytics.SCREEN_TERMS);
+                Analytics.logEvent(AppContext.appContext, "terms_click_privacy", "2", Analytics.SCREEN_TERMS);
                 FragmentActivity activity = this.getActivity();
                 Intrinsics.checkNotNull(activity);
                 PrivacyLinks.INSTANCE.openUserAgreement(activity);
@@ -206,7 +206,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             }
 
             case R.id.splashPrivacy4: {
-                Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_privacy", "4", Analytics.SCREEN_TERMS);
+                Analytics.logEvent(AppContext.appContext, "terms_click_privacy", "4", Analytics.SCREEN_TERMS);
                 FragmentActivity activity = this.getActivity();
                 Intrinsics.checkNotNull(activity);
                 PrivacyLinks.INSTANCE.openPrivacyPolicy(activity);
@@ -222,34 +222,34 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
                 this.pageChanging = true;
                 if (this.stepIndex == 0) {
                     long exitDuration = this.animatePage0Exit();
-                    Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_page0", "terms", Analytics.SCREEN_TERMS);
+                    Analytics.logEvent(AppContext.appContext, "terms_click_page0", "terms", Analytics.SCREEN_TERMS);
                     // Page 1 is shown after the exit set plus clickDelay: 310 + 300 = 610 ms.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         showPage1(this);
                     }, exitDuration + this.clickDelay);
                 } else if (this.stepIndex == 1) {
-                    Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_page1", "terms", Analytics.SCREEN_TERMS);
+                    Analytics.logEvent(AppContext.appContext, "terms_click_page1", "terms", Analytics.SCREEN_TERMS);
                     long exitDuration = this.animatePage1Exit();
                     // Page 2 is shown after 1240 + 300 = 1540 ms.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         showPage2(this);
                     }, exitDuration + this.clickDelay);
                 } else if (this.stepIndex == 2) {
-                    Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_page2", "terms", Analytics.SCREEN_TERMS);
+                    Analytics.logEvent(AppContext.appContext, "terms_click_page2", "terms", Analytics.SCREEN_TERMS);
                     long exitDuration = this.animatePage2Exit();
                     // Page 3 is shown after 930 + 300 = 1230 ms.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         showPage3(this);
                     }, exitDuration + this.clickDelay);
                 } else if (this.stepIndex == 3) {
-                    Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_page3", "terms", Analytics.SCREEN_TERMS);
+                    Analytics.logEvent(AppContext.appContext, "terms_click_page3", "terms", Analytics.SCREEN_TERMS);
                     long exitDuration = this.animatePage3Exit();
                     // Page 4 is shown after 1240 + 300 = 1540 ms.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         showPage4(this);
                     }, exitDuration + this.clickDelay);
                 } else {
-                    Analytics.logEvent(AppContext.instance.getAppContext(), "terms_click_page4", "terms", Analytics.SCREEN_TERMS);
+                    Analytics.logEvent(AppContext.appContext, "terms_click_page4", "terms", Analytics.SCREEN_TERMS);
                     long exitDuration = this.animatePage4Exit();
                     // Onboarding completes 310 + 300 = 610 ms after the tap.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -873,7 +873,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
             AdHelper adHelper = AdHelper.INSTANCE;
             adHelper.setState(adHelper.statePurchase());
             AppFlags.pendingPurchase = false;
-            PurchaseActivity.launcher.start(AppContext.instance.getAppContext(), "terms");
+            PurchaseActivity.launcher.start(AppContext.appContext, "terms");
             return;
         }
 
@@ -893,7 +893,7 @@ public final class SplashPrivacyFragment extends BaseSplashFragment {
      * one is still attached; without one, only the start happens.
      */
     public final void navigateToMain() {
-        MainActivity.launcher.start(AppContext.instance.getAppContext());
+        MainActivity.launcher.start(AppContext.appContext);
         if (getActivity() != null) {
             Activity activity = getActivity();
             Intrinsics.checkNotNull(activity);

@@ -14,7 +14,7 @@ import unnamed.MainActivity2;
 
 /**
  * The main screen's activity: hosts the MainActivity2 controller and forwards its calls. Callers
- * start it under several names, all through one launcher.
+ * start it through its launcher.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -24,10 +24,6 @@ public class MainActivity extends AppCompatActivity {
         // Callers pass the application context, which needs a new task.
         public void start(Context context) {
             ActivityLauncher.start(context, new Intent(context, MainActivity.class));
-        }
-
-        public void launch(Context context) {
-            start(context);
         }
     }
 

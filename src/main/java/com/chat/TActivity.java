@@ -71,7 +71,7 @@ public class TActivity extends LowActivity implements View.OnClickListener {
 					return;
 				}
 				AppFlags.markRated();
-				KeyboardUtils.instance.openStore(this, "com.chatmind.ai.gpt");
+				KeyboardUtils.openAppStore(this, "com.chatmind.ai.gpt");
 				finish();
 			}
 		} else if (vId == R.id.rate_image1) {
@@ -136,7 +136,7 @@ public class TActivity extends LowActivity implements View.OnClickListener {
 			if (!TextUtils.isEmpty(feedback)) {
 				Analytics.logEvent(this, "feedback_rate", feedback, Analytics.SCREEN_RATE);
 			}
-			KeyboardUtils.instance.sendEmail(this, "feedback@support.example", getString(R.string.feedback), feedback);
+			KeyboardUtils.sendFeedbackEmail(this, "feedback@support.example", getString(R.string.feedback), feedback);
 			finish();
 		}
 	}

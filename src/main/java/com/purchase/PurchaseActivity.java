@@ -1,6 +1,5 @@
 package com.purchase;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,27 +13,18 @@ import unnamed.ErrorReporter;
 import unnamed.PurchaseFragment;
 
 /**
- * The purchase screen: hosts PurchaseFragment. Callers start it under several names, all through
- * one launcher, and say where they come from.
+ * The purchase screen: hosts PurchaseFragment. Callers start it through its launcher and say
+ * where they come from.
  */
 public class PurchaseActivity extends AppCompatActivity {
     public static final String EXTRA_FROM = "from";
 
     public static final Launcher launcher = new Launcher();
-    public static final Launcher Companion = launcher;
 
     public static class Launcher {
         // Callers may pass the application context, which needs a new task.
         public void start(Context context, String from) {
             ActivityLauncher.start(context, new Intent(context, PurchaseActivity.class).putExtra(EXTRA_FROM, from));
-        }
-
-        public void launch(Activity activity, String from) {
-            start(activity, from);
-        }
-
-        public void open(Context context, String from) {
-            start(context, from);
         }
     }
 

@@ -62,7 +62,6 @@ public class LaunchTest {
         AppContext app = AppContext.instance;
         assertSame(RuntimeEnvironment.getApplication(), app);
         assertSame(app, AppContext.appContext);
-        assertSame(app, AppContext.holder.getContext());
         assertNotNull(app.getComponent().bus);
         assertEquals(unnamed.AdConfig.appId, ATSDK.appId);
     }

@@ -164,7 +164,7 @@ public class StyledComposeActivity extends DemoDialogsActivity implements DateFo
             if (TextUtils.isEmpty(inputField.getText().toString())) {
                 return;
             }
-            KeyboardUtils.Companion.hideKeyboard(getApplicationContext(), inputField);
+            KeyboardUtils.hideKeyboard(getApplicationContext(), inputField);
             submitCompose();
         } else if (v.getId() == R.id.tone_type_p) {
             toneTypeP.setBackgroundResource(R.drawable.bg_pill_compose_select);

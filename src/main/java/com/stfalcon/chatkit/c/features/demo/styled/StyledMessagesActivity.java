@@ -236,7 +236,7 @@ public class StyledMessagesActivity extends DemoMessagesActivity
     }
 
     public final boolean sendQuestion(final ChatMessage message, final CharSequence text) {
-        KeyboardUtils.Companion.hide(this, mInput);
+        KeyboardUtils.hideKeyboard(this, mInput);
         mInput.busy = true;
 
         // This is the live list, not a copy, so the pairs appended on success become context for
